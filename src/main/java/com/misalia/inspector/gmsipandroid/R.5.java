@@ -1,0 +1,400 @@
+package com.misalia.inspector.gmsipandroid;
+
+public final class R {
+
+  public static final class string {
+      public static final int AMP_INSPECTION_PART_C_BALLAST_WATER_MANAGEMENT_PLAN=
+  0x7f110278+8;
+    public static final int AMP_INSPECTION_PART_C_BRIDGE_BELL_BOOK=
+  0x7f110278+9;
+    public static final int AMP_INSPECTION_PART_C_BRIDGE_LOGBOOK=
+  0x7f110278+10;
+    public static final int AMP_INSPECTION_PART_C_CARGO_HANDLING_PROCEDURES=
+  0x7f110278+11;
+    public static final int AMP_INSPECTION_PART_C_CARGO_RECORD_BOOK=
+  0x7f110278+12;
+    public static final int AMP_INSPECTION_PART_C_CARGO_SECURING_MANIFEST=
+  0x7f110278+13;
+    public static final int AMP_INSPECTION_PART_C_CONTINENCY_PLAN=
+  0x7f110278+14;
+    public static final int AMP_INSPECTION_PART_C_DAMAGE_CONTROL_PLAN=
+  0x7f110278+15;
+    public static final int AMP_INSPECTION_PART_C_DANGEROUS_GOOD_MANIFEST=
+  0x7f110278+16;
+    public static final int AMP_INSPECTION_PART_C_ENGINE_ROOM_BELL_BOOK=
+  0x7f110278+17;
+    public static final int AMP_INSPECTION_PART_C_FILE_BUNKER_DELIVERY_NOTES=
+  0x7f110278+18;
+    public static final int AMP_INSPECTION_PART_C_FIRE_CONTROL_PLAN=
+  0x7f110278+19;
+    public static final int AMP_INSPECTION_PART_C_FIRE_EQUIPMENT_INSTRUCTION_BOOKLET=
+  0x7f110278+20;
+    public static final int AMP_INSPECTION_PART_C_GARBAGE_MANAGEMENT_PLAN=
+  0x7f110278+21;
+    public static final int AMP_INSPECTION_PART_C_GARBAGE_RECORD_BOOK=
+  0x7f110278+22;
+    public static final int AMP_INSPECTION_PART_C_IAMSAR_MANUAL=
+  0x7f110278+23;
+    public static final int AMP_INSPECTION_PART_C_IMDG_CODE=
+  0x7f110278+24;
+    public static final int AMP_INSPECTION_PART_C_IMO_COLREG=
+  0x7f110278+25;
+    public static final int AMP_INSPECTION_PART_C_IMO_MARPOL=
+  0x7f110278+26;
+    public static final int AMP_INSPECTION_PART_C_IMO_PORT_STATE_CONTROL_PROCEDURES=
+  0x7f110278+27;
+    public static final int AMP_INSPECTION_PART_C_IMO_ROUTING_ECHEME=
+  0x7f110278+28;
+    public static final int AMP_INSPECTION_PART_C_IMO_SOLAS=
+  0x7f110278+29;
+    public static final int AMP_INSPECTION_PART_C_INTACT_STABILITY_BOOKLET=
+  0x7f110278+30;
+    public static final int AMP_INSPECTION_PART_C_ISPS_CODE=
+  0x7f110278+31;
+    public static final int AMP_INSPECTION_PART_C_LIGHT_LISTS=
+  0x7f110278+32;
+    public static final int AMP_INSPECTION_PART_C_LIST_OF_CALL_SIGNS=
+  0x7f110278+33;
+    public static final int AMP_INSPECTION_PART_C_LIST_OF_COAST_STATIONS=
+  0x7f110278+34;
+    public static final int AMP_INSPECTION_PART_C_LIST_OF_RADIO_DETERMINATION=
+  0x7f110278+35;
+    public static final int AMP_INSPECTION_PART_C_LIST_OF_SHIP_STATIONS=
+  0x7f110278+36;
+    public static final int AMP_INSPECTION_PART_C_LSA_FSS_CODES=
+  0x7f110278+37;
+    public static final int AMP_INSPECTION_PART_C_MANUAL_FOR_USE_BY_MARITIME_MOBILE=
+  0x7f110278+38;
+    public static final int AMP_INSPECTION_PART_C_MARCHANT_MARINE_CIRCULARS_OF_PANAMA=
+  0x7f110278+39;
+    public static final int AMP_INSPECTION_PART_C_MUSTER_LIST_AND_EMERGENCY=
+  0x7f110278+40;
+    public static final int AMP_INSPECTION_PART_C_NATIONAL_CODE_OF_SIGNALS=
+  0x7f110278+41;
+    public static final int AMP_INSPECTION_PART_C_NAUTICAL_ALMANAC=
+  0x7f110278+42;
+    public static final int AMP_INSPECTION_PART_C_NAUTICAL_CHARTS=
+  0x7f110278+43;
+    public static final int AMP_INSPECTION_PART_C_NAVIGATION_TABLES=
+  0x7f110278+44;
+    public static final int AMP_INSPECTION_PART_C_NOTICE_TO_MARINERS=
+  0x7f110278+45;
+    public static final int AMP_INSPECTION_PART_C_OIL_RECORD_PART_I=
+  0x7f110278+46;
+    public static final int AMP_INSPECTION_PART_C_OIL_RECORD_PART_II=
+  0x7f110278+47;
+    public static final int AMP_INSPECTION_PART_C_PILOT_CHARTS=
+  0x7f110278+48;
+    public static final int AMP_INSPECTION_PART_C_RADIO_AIDS_TO_NAVIGATION=
+  0x7f110278+49;
+    public static final int AMP_INSPECTION_PART_C_SAFETY_MANUAL=
+  0x7f110278+50;
+    public static final int AMP_INSPECTION_PART_C_SAFETY_MGM_DOC=
+  0x7f110278+51;
+    public static final int AMP_INSPECTION_PART_C_SAILING_DIRECTIONS=
+  0x7f110278+52;
+    public static final int AMP_INSPECTION_PART_C_SMPEP=
+  0x7f110278+53;
+    public static final int AMP_INSPECTION_PART_C_SOLAS=
+  0x7f110278+54;
+    public static final int AMP_INSPECTION_PART_C_SOPEP=
+  0x7f110278+55;
+    public static final int AMP_INSPECTION_PART_C_TIDE_TABLES=
+  0x7f110278+56;
+    public static final int AMP_INSPECTION_PART_D_AIS=
+  0x7f110278+57;
+    public static final int AMP_INSPECTION_PART_D_AUTO_RADAR_PLOTTING_AID=
+  0x7f110278+58;
+    public static final int AMP_INSPECTION_PART_D_BNWAS=
+  0x7f110278+59;
+    public static final int AMP_INSPECTION_PART_D_DATE_OF_ANNUAL_INSPECTION=
+  0x7f110278+60;
+    public static final int AMP_INSPECTION_PART_D_DAYLIGHT_SIGNALING_LAMP=
+  0x7f110278+61;
+    public static final int AMP_INSPECTION_PART_D_DIRECT_PRINTING_TELEGRAPHY=
+  0x7f110278+62;
+    public static final int AMP_INSPECTION_PART_D_DSC=
+  0x7f110278+63;
+    public static final int AMP_INSPECTION_PART_D_EBIRB=
+  0x7f110278+64;
+    public static final int AMP_INSPECTION_PART_D_EBIRB_BATTERY=
+  0x7f110278+65;
+    public static final int AMP_INSPECTION_PART_D_ECHO_SOUNDING_DEVICE=
+  0x7f110278+66;
+    public static final int AMP_INSPECTION_PART_D_ENGINE_ROOM_TELEGRAPH=
+  0x7f110278+67;
+    public static final int AMP_INSPECTION_PART_D_EQUIPMENTS=
+  0x7f110278+68;
+    public static final int AMP_INSPECTION_PART_D_GMDSS_EQUIPPED=
+  0x7f110278+69;
+    public static final int AMP_INSPECTION_PART_D_GMDSS_EXPIRATION_AND_CONTRACT_TYPE=
+  0x7f110278+70;
+    public static final int AMP_INSPECTION_PART_D_GPS=
+  0x7f110278+71;
+    public static final int AMP_INSPECTION_PART_D_GYRO_COMPASS=
+  0x7f110278+72;
+    public static final int AMP_INSPECTION_PART_D_GYRO_COMPASS_ADJUSTED=
+  0x7f110278+73;
+    public static final int AMP_INSPECTION_PART_D_INMARSAT_DIRECT_PRINTING=
+  0x7f110278+74;
+    public static final int AMP_INSPECTION_PART_D_INMARSAT_ENHANCE_GROUP_CALLING=
+  0x7f110278+75;
+    public static final int AMP_INSPECTION_PART_D_INMARSAT_RADIOTELEPHONY=
+  0x7f110278+76;
+    public static final int AMP_INSPECTION_PART_D_INMARSAT_SES_INSTALLATION=
+  0x7f110278+77;
+    public static final int AMP_INSPECTION_PART_D_INMARSAT_SES_INSTALLATION_TYPE=
+  0x7f110278+78;
+    public static final int AMP_INSPECTION_PART_D_INMARSAT_SES_TYPE=
+  0x7f110278+79;
+    public static final int AMP_INSPECTION_PART_D_LONG_RANGE_IDENTIFICATION_SYSTEM=
+  0x7f110278+80;
+    public static final int AMP_INSPECTION_PART_D_LONG_RANGE_IDENTIFICATION_SYSTEM_DATE=
+  0x7f110278+81;
+    public static final int AMP_INSPECTION_PART_D_LRIT=
+  0x7f110278+82;
+    public static final int AMP_INSPECTION_PART_D_MAGNETIC_COMPASS=
+  0x7f110278+83;
+    public static final int AMP_INSPECTION_PART_D_MAGNETIC_COMPASS_LAST_ADJUSTED=
+  0x7f110278+84;
+    public static final int AMP_INSPECTION_PART_D_MMSI=
+  0x7f110278+85;
+    public static final int AMP_INSPECTION_PART_D_NAVTEX_RECEIVER=
+  0x7f110278+86;
+    public static final int AMP_INSPECTION_PART_D_ON_BOARD_ALARM_SYS=
+  0x7f110278+87;
+    public static final int AMP_INSPECTION_PART_D_RADAR=
+  0x7f110278+88;
+    public static final int AMP_INSPECTION_PART_D_RADAR_TRASPONDER=
+  0x7f110278+89;
+    public static final int AMP_INSPECTION_PART_D_RADAR_TRASPONDER_BATTERY=
+  0x7f110278+90;
+    public static final int AMP_INSPECTION_PART_D_RADIOTELEPHONY=
+  0x7f110278+91;
+    public static final int AMP_INSPECTION_PART_D_RADIO_INSTALLATION_CAPABLE_OF=
+  0x7f110278+92;
+    public static final int AMP_INSPECTION_PART_D_RATE_OF_TURN_INDICATOR=
+  0x7f110278+93;
+    public static final int AMP_INSPECTION_PART_D_RUDDER_ANGLE_INDICATOR=
+  0x7f110278+94;
+    public static final int AMP_INSPECTION_PART_D_RUDDER_ANGLE_INDICATOR_RADIOTELEPHONY=
+  0x7f110278+95;
+    public static final int AMP_INSPECTION_PART_D_SEA_AREAS_CERTIFICATE=
+  0x7f110278+96;
+    public static final int AMP_INSPECTION_PART_D_SEA_AREAS_CERTIFICATE_TYPE=
+  0x7f110278+97;
+    public static final int AMP_INSPECTION_PART_D_SEA_AREA_SCERTIFICATE_TYPE=
+  0x7f110278+98;
+    public static final int AMP_INSPECTION_PART_D_SHIP_TO_SHORE_DISTRESS_ALERTS=
+  0x7f110278+99;
+    public static final int AMP_INSPECTION_PART_D_SIGNAL_FLAGS_AND_DAY_SHAPES=
+  0x7f110278+100;
+    public static final int AMP_INSPECTION_PART_D_SPEED_AND_DISTANCE_INDICATOR=
+  0x7f110278+101;
+    public static final int AMP_INSPECTION_PART_D_SSAS=
+  0x7f110278+102;
+    public static final int AMP_INSPECTION_PART_D_STSDA_PRIMARY=
+  0x7f110278+103;
+    public static final int AMP_INSPECTION_PART_D_STSDA_SECONDARY=
+  0x7f110278+104;
+    public static final int AMP_INSPECTION_PART_D_TWO_WAY_RADIOCOMMUNICATIONS=
+  0x7f110278+105;
+    public static final int AMP_INSPECTION_PART_D_VDR=
+  0x7f110278+106;
+    public static final int AMP_INSPECTION_PART_D_VHF=
+  0x7f110278+107;
+    public static final int AMP_INSPECTION_PART_D_VHF_BATTERY=
+  0x7f110278+108;
+    public static final int AMP_INSPECTION_PART_D_VHF_CAPABLE_OF_CONT_DSC=
+  0x7f110278+109;
+    public static final int AMP_INSPECTION_PART_D_VHF_CAPABLE_OF_DSC=
+  0x7f110278+110;
+    public static final int AMP_INSPECTION_PART_E_ABANDON_SHIP=
+  0x7f110278+111;
+    public static final int AMP_INSPECTION_PART_E_BOAT_LOWERED_EFFECTIVELY=
+  0x7f110278+112;
+    public static final int AMP_INSPECTION_PART_E_CONFINED_SPACES=
+  0x7f110278+113;
+    public static final int AMP_INSPECTION_PART_E_CREW_SAFETY_PROCEDURES=
+  0x7f110278+114;
+    public static final int AMP_INSPECTION_PART_E_EMERGENCY_STEERING=
+  0x7f110278+115;
+    public static final int AMP_INSPECTION_PART_E_FIRE_FIGHTING=
+  0x7f110278+116;
+    public static final int AMP_INSPECTION_PART_E_FIRE_PUMP_PROVIDED_PRESSURE=
+  0x7f110278+117;
+    public static final int AMP_INSPECTION_PART_E_MARITIME_SECURITY=
+  0x7f110278+118;
+    public static final int AMP_INSPECTION_PART_E_OIL_SPILL=
+  0x7f110278+119;
+    public static final int AMP_INSPECTION_PART_E_SATISFACTORY_CONDUCTION=
+  0x7f110278+120;
+    public static final int AMP_INSPECTION_PART_E_WATERTHIGHT_DOORS_OPERATIONS=
+  0x7f110278+121;
+    public static final int AMP_INSPECTION_PART_F_BREATHING_APPARATUS=
+  0x7f110278+122;
+    public static final int AMP_INSPECTION_PART_F_BREATHING_APPARATUS_CERT=
+  0x7f110278+123;
+    public static final int AMP_INSPECTION_PART_F_DUAL_FIRE_NOZZLES=
+  0x7f110278+124;
+    public static final int AMP_INSPECTION_PART_F_EEBD=
+  0x7f110278+125;
+    public static final int AMP_INSPECTION_PART_F_EEBD_CERT=
+  0x7f110278+126;
+    public static final int AMP_INSPECTION_PART_F_FIREMANS_OUTFIT=
+  0x7f110278+127;
+    public static final int AMP_INSPECTION_PART_F_FIRE_EST_IN_CARGO=
+  0x7f110278+128;
+    public static final int AMP_INSPECTION_PART_F_FIRE_EST_IN_CARGO_CERT=
+  0x7f110278+129;
+    public static final int AMP_INSPECTION_PART_F_FIRE_EST_IN_MACHINERY=
+  0x7f110278+130;
+    public static final int AMP_INSPECTION_PART_F_FIRE_EST_IN_MACHINERY_CERT=
+  0x7f110278+131;
+    public static final int AMP_INSPECTION_PART_F_FIRE_HOSES=
+  0x7f110278+132;
+    public static final int AMP_INSPECTION_PART_F_FIRE_MAIN_LINE=
+  0x7f110278+133;
+    public static final int AMP_INSPECTION_PART_F_FIRE_PUMPS=
+  0x7f110278+134;
+    public static final int AMP_INSPECTION_PART_F_INT_SHORE_CONN=
+  0x7f110278+135;
+    public static final int AMP_INSPECTION_PART_F_MEANS_OF_ESCAPES=
+  0x7f110278+136;
+    public static final int AMP_INSPECTION_PART_F_OXYGEN_ANALYSIS_ON_BOARD=
+  0x7f110278+137;
+    public static final int AMP_INSPECTION_PART_F_OXYGEN_ANALYSIS_ON_BOARD_CERT=
+  0x7f110278+138;
+    public static final int AMP_INSPECTION_PART_F_PORTABLE_FIRE_ESTINGUISHERS=
+  0x7f110278+139;
+    public static final int AMP_INSPECTION_PART_F_PORTABLE_FIRE_ESTINGUISHERS_CERT=
+  0x7f110278+140;
+    public static final int AMP_INSPECTION_PART_F_QUANTITY=
+  0x7f110278+141;
+    public static final int AMP_INSPECTION_PART_G_BUOYANT_SMOKE_SIGNALS=
+  0x7f110278+142;
+    public static final int AMP_INSPECTION_PART_G_HAND_FLARES=
+  0x7f110278+143;
+    public static final int AMP_INSPECTION_PART_G_INMERSION_SUITS=
+  0x7f110278+144;
+    public static final int AMP_INSPECTION_PART_G_LIFEBOATS=
+  0x7f110278+145;
+    public static final int AMP_INSPECTION_PART_G_LIFEBOATS_FREE_FALL=
+  0x7f110278+146;
+    public static final int AMP_INSPECTION_PART_G_LIFEBOATS_PORT=
+  0x7f110278+147;
+    public static final int AMP_INSPECTION_PART_G_LIFEBOATS_STARBOARD=
+  0x7f110278+148;
+    public static final int AMP_INSPECTION_PART_G_LIFERAFTS=
+  0x7f110278+149;
+    public static final int AMP_INSPECTION_PART_G_LIFERAFTS_PORT=
+  0x7f110278+150;
+    public static final int AMP_INSPECTION_PART_G_LIFERAFTS_STARBOARD=
+  0x7f110278+151;
+    public static final int AMP_INSPECTION_PART_G_LIFE_BUOYS=
+  0x7f110278+152;
+    public static final int AMP_INSPECTION_PART_G_LIFE_JACKETS=
+  0x7f110278+153;
+    public static final int AMP_INSPECTION_PART_G_LIFE_RAFTS_BOW=
+  0x7f110278+154;
+    public static final int AMP_INSPECTION_PART_G_LIFE_SAVING_PERSONS_TOTAL_NUMBER=
+  0x7f110278+155;
+    public static final int AMP_INSPECTION_PART_G_LINE_THROWING_APPLIANCE=
+  0x7f110278+156;
+    public static final int AMP_INSPECTION_PART_G_MARINE_EVACUATION_SYSTEM=
+  0x7f110278+157;
+    public static final int AMP_INSPECTION_PART_G_OPERATING_INSTRUCTIONS=
+  0x7f110278+158;
+    public static final int AMP_INSPECTION_PART_G_OPTICAL_SIGNALS=
+  0x7f110278+159;
+    public static final int AMP_INSPECTION_PART_G_RESCUE_BOAT=
+  0x7f110278+160;
+    public static final int AMP_INSPECTION_PART_G_ROCKET_PARACHUTE_FLARES=
+  0x7f110278+161;
+    public static final int AMP_INSPECTION_PART_G_THERMAL_PROTECTIVE_AIDS=
+  0x7f110278+162;
+    public static final int AMP_INSPECTION_PART_H_ACCOMODATION_LADDER=
+  0x7f110278+163;
+    public static final int AMP_INSPECTION_PART_H_ANCHORAGE_EQUIPMENT=
+  0x7f110278+164;
+    public static final int AMP_INSPECTION_PART_H_AUXILIARY_STEERING_GEAR=
+  0x7f110278+165;
+    public static final int AMP_INSPECTION_PART_H_CARGO_AREAS_CONDITION=
+  0x7f110278+166;
+    public static final int AMP_INSPECTION_PART_H_DETECT_WATER_INGRESS_SYSTEM=
+  0x7f110278+167;
+    public static final int AMP_INSPECTION_PART_H_EMERGENCY_GENERATOR_CONDITION=
+  0x7f110278+168;
+    public static final int AMP_INSPECTION_PART_H_EMERGENCY_INSTRUCTIONS_POSTED=
+  0x7f110278+169;
+    public static final int AMP_INSPECTION_PART_H_ENGINE_ROOM_CONDITION=
+  0x7f110278+170;
+    public static final int AMP_INSPECTION_PART_H_ENHANCED_SURVEY_PROGRAM_OF_INSPECTION=
+  0x7f110278+171;
+    public static final int AMP_INSPECTION_PART_H_ESCAPE_TRUNK=
+  0x7f110278+172;
+    public static final int AMP_INSPECTION_PART_H_FIRE_DUMPERS=
+  0x7f110278+173;
+    public static final int AMP_INSPECTION_PART_H_GENERATOR_AND_PUMPS_CONDITION=
+  0x7f110278+174;
+    public static final int AMP_INSPECTION_PART_H_HULL_AND_SUPERSTRUCTURE_CONDITION=
+  0x7f110278+175;
+    public static final int AMP_INSPECTION_PART_H_INCINERATOR=
+  0x7f110278+176;
+    public static final int AMP_INSPECTION_PART_H_JACKET_PIPING_SYSTEM=
+  0x7f110278+177;
+    public static final int AMP_INSPECTION_PART_H_LAST_DRY_DOCK_DATE=
+  0x7f110278+178;
+    public static final int AMP_INSPECTION_PART_H_LIGHTNING=
+  0x7f110278+179;
+    public static final int AMP_INSPECTION_PART_H_LOAD_LINES_MARKS=
+  0x7f110278+180;
+    public static final int AMP_INSPECTION_PART_H_MOORING_LINES=
+  0x7f110278+181;
+    public static final int AMP_INSPECTION_PART_H_NAVIGATION_LIGHTS=
+  0x7f110278+182;
+    public static final int AMP_INSPECTION_PART_H_OILY_WATER_FILTERING_SYSTEM=
+  0x7f110278+183;
+    public static final int AMP_INSPECTION_PART_H_OIL_DISCHARGE_MONITORING_SYSTEM=
+  0x7f110278+184;
+    public static final int AMP_INSPECTION_PART_H_PILOT_LADDER=
+  0x7f110278+185;
+    public static final int AMP_INSPECTION_PART_H_STEERING_GEAR_ROOM=
+  0x7f110278+186;
+    public static final int AMP_INSPECTION_PART_H_STEERING_GEAR_SYSTEM=
+  0x7f110278+187;
+    public static final int AMP_INSPECTION_PART_I_CALL_SIGNS=
+  0x7f110278+188;
+    public static final int AMP_INSPECTION_PART_I_CREW_ACCOMODATION_CERT=
+  0x7f110278+189;
+    public static final int AMP_INSPECTION_PART_I_DOCTOR=
+  0x7f110278+190;
+    public static final int AMP_INSPECTION_PART_I_FOOD_AND_CATERING=
+  0x7f110278+191;
+    public static final int AMP_INSPECTION_PART_I_HEALTH_AND_SAFETY_PROG=
+  0x7f110278+192;
+    public static final int AMP_INSPECTION_PART_I_HOURS_OF_WORK_AND_REST=
+  0x7f110278+193;
+    public static final int AMP_INSPECTION_PART_I_INSURANCE=
+  0x7f110278+194;
+    public static final int AMP_INSPECTION_PART_I_INT_MED_GUIDE=
+  0x7f110278+195;
+    public static final int AMP_INSPECTION_PART_I_MARITIME_LABOUR_CERT=
+  0x7f110278+196;
+    public static final int AMP_INSPECTION_PART_I_MARITIME_LABOUR_CONV=
+  0x7f110278+197;
+    public static final int AMP_INSPECTION_PART_I_MEDICAL_CER_OF_SEAFARERS=
+  0x7f110278+198;
+    public static final int AMP_INSPECTION_PART_I_MEDICAL_CHEST=
+  0x7f110278+199;
+    public static final int AMP_INSPECTION_PART_I_MEDICAL_EQUIPMENT=
+  0x7f110278+200;
+    public static final int AMP_INSPECTION_PART_I_MED_CARE_CHARGE=
+  0x7f110278+201;
+    public static final int AMP_INSPECTION_PART_I_MED_CARE_ONBOARD=
+  0x7f110278+202;
+    public static final int AMP_INSPECTION_PART_I_MIN_AGE_EIGHTEEN=
+  0x7f110278+203;
+
+  }
+}

@@ -1,0 +1,36 @@
+package com.misalia.inspector.gmsipandroid.app.events;
+
+import com.misalia.inspector.gmsipandroid.data.model.request_params.RejectReasonParam;
+import com.misalia.inspector.gmsipandroid.data.model.request_params.RescheduleInspRejectRequest;
+
+/**
+ * The reason and comments are fixed at construction; only the new date goes into each request.
+ */
+public class InspDateChangeEvent {
+
+    private final String newInspectionDate;
+    private RejectReasonParam rejectReasonParam;
+    RescheduleInspRejectRequest rescheduleInspRejectRequest;
+
+    public InspDateChangeEvent(String reason, String comments, String newInspectionDate) {
+
+        this.newInspectionDate = newInspectionDate;
+        rejectReasonParam = new RejectReasonParam();
+        rejectReasonParam.setReason(reason);
+        rejectReasonParam.setComments(comments);
+
+    }
+
+
+    /**
+     * Builds a fresh request each call and replaces the stored field. Every request shares the
+     * same rejectReasonParam, so editing one affects the others.
+     */
+    public RescheduleInspRejectRequest getRequest() {
+        rescheduleInspRejectRequest = new RescheduleInspRejectRequest();
+        rescheduleInspRejectRequest.setReason(rejectReasonParam);
+        rescheduleInspRejectRequest.setRescheduleInspectionDate(newInspectionDate);
+        return rescheduleInspRejectRequest;
+
+    }
+}

@@ -1,0 +1,51 @@
+package com.misalia.inspector.gmsipandroid.app.screens.inspection.inspection_process.filds.adaptors.view_holders;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+
+import butterknife.internal.Utils;
+
+import com.misalia.inspector.gmsipandroid.R;
+
+/**
+ * Looks up the six regulation views by id and assigns them to the holder. A missing id or wrong
+ * view type throws during construction.
+ */
+public class RegulationViewHolder_ViewBinding extends BaseInspectionViewHolder_ViewBinding {
+    private RegulationViewHolder target;
+
+    public RegulationViewHolder_ViewBinding(RegulationViewHolder target, View source) {
+        // super binds the base holder's views from the same source first, so those ids must be in
+        // this layout too.
+        super(target, source);
+
+        this.target = target;
+
+        target.radioGroup = Utils.findRequiredViewAsType(source, R.id.radio_group, "field 'radioGroup'", RadioGroup.class);
+        target.rbYes = Utils.findRequiredViewAsType(source, R.id.rb_yes, "field 'rbYes'", RadioButton.class);
+        target.rbNo = Utils.findRequiredViewAsType(source, R.id.rb_no, "field 'rbNo'", RadioButton.class);
+        target.rbNa = Utils.findRequiredViewAsType(source, R.id.rb_n_a, "field 'rbNa'", RadioButton.class);
+        target.rbInfo = Utils.findRequiredViewAsType(source, R.id.rb_info, "field 'rbInfo'", RadioButton.class);
+        target.etRemarks = Utils.findRequiredViewAsType(source, R.id.etRemarks, "field 'etRemarks'", EditText.class);
+    }
+
+    @Override
+    public void unbind() {
+        // A second unbind throws IllegalStateException. Own fields are nulled before the parent's
+        // unbind runs.
+        RegulationViewHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.radioGroup = null;
+        target.rbYes = null;
+        target.rbNo = null;
+        target.rbNa = null;
+        target.rbInfo = null;
+        target.etRemarks = null;
+
+        super.unbind();
+    }
+}

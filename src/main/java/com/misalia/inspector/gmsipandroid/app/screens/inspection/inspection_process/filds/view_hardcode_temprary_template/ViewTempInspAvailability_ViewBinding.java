@@ -1,0 +1,53 @@
+package com.misalia.inspector.gmsipandroid.app.screens.inspection.inspection_process.filds.view_hardcode_temprary_template;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.misalia.inspector.gmsipandroid.R;
+import com.google.android.material.textfield.TextInputLayout;
+
+/**
+ * Binds the views of ViewTempInspAvailability by id. Each lookup throws if the layout lacks the id
+ * or the view has a different type, so the layout must contain all eight views.
+ */
+public class ViewTempInspAvailability_ViewBinding implements Unbinder {
+  private ViewTempInspAvailability target;
+
+  public ViewTempInspAvailability_ViewBinding(ViewTempInspAvailability target, View source) {
+    this.target = target;
+
+    target.titleView = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'titleView'", TextView.class);
+    target.radioGroup = Utils.findRequiredViewAsType(source, R.id.radio_group, "field 'radioGroup'", RadioGroup.class);
+    target.tilContainer = Utils.findRequiredViewAsType(source, R.id.tilContainer, "field 'tilContainer'", TextInputLayout.class);
+    target.rbNo = Utils.findRequiredViewAsType(source, R.id.rb_no, "field 'rbNo'", RadioButton.class);
+    target.rbYes = Utils.findRequiredViewAsType(source, R.id.rb_yes, "field 'rbYes'", RadioButton.class);
+    target.etRemarks = Utils.findRequiredViewAsType(source, R.id.etRemarks, "field 'etRemarks'", EditText.class);
+    target.llMistakesContainer = Utils.findRequiredViewAsType(source, R.id.llMistakesContainer, "field 'llMistakesContainer'", LinearLayout.class);
+    target.tvMistakesComments = Utils.findRequiredViewAsType(source, R.id.tvMistakesComments, "field 'tvMistakesComments'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    ViewTempInspAvailability target = this.target;
+    // A second unbind throws. The first call drops the target and clears every bound view field,
+    // after which the item's view accessors return null.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.titleView = null;
+    target.radioGroup = null;
+    target.tilContainer = null;
+    target.rbNo = null;
+    target.rbYes = null;
+    target.etRemarks = null;
+    target.llMistakesContainer = null;
+    target.tvMistakesComments = null;
+  }
+}

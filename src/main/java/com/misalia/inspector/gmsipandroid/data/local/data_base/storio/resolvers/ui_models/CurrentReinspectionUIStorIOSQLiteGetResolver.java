@@ -1,0 +1,55 @@
+package com.misalia.inspector.gmsipandroid.data.local.data_base.storio.resolvers.ui_models;
+
+import android.database.Cursor;
+
+import com.misalia.inspector.gmsipandroid.data.model.db_model.VesselDBModel;
+import com.misalia.inspector.gmsipandroid.data.model.ui_model.CurrentReinspectionUiModel;
+import com.pushtorefresh.storio2.sqlite.StorIOSQLite;
+import com.pushtorefresh.storio2.sqlite.operations.get.GetResolver;
+import com.pushtorefresh.storio2.sqlite.queries.Query;
+import com.pushtorefresh.storio2.sqlite.queries.RawQuery;
+
+/**
+ * Builds a CurrentReinspectionUiModel from one inspection row, adding vessel name and state from
+ * VesselDBModel.
+ */
+public class CurrentReinspectionUIStorIOSQLiteGetResolver extends GetResolver<CurrentReinspectionUiModel> {
+    private final ThreadLocal<StorIOSQLite> storIOSQLiteFromPerformGet = new ThreadLocal<>();
+
+    @SuppressWarnings("ConstantConditions")
+    @Override
+    public CurrentReinspectionUiModel mapFromCursor(StorIOSQLite storIOSQLite, Cursor cursor) {
+        // A matching vessel row is required. Its result is dereferenced below without a null
+        // check, so an unknown vessel_id throws NullPointerException.
+        VesselDBModel vesselDBModel = storIOSQLite
+                .get()
+                .object(VesselDBModel.class)
+                .withQuery(Query.builder().table("VesselDBModel").where("vessel_id=?").whereArgs(cursor.getString(cursor.getColumnIndexOrThrow("vessel_id"))).build())
+                .prepare()
+                .executeAsBlocking();
+
+        // inspection_id fills both of the first two constructor arguments.
+        return new CurrentReinspectionUiModel(cursor.getString(cursor.getColumnIndexOrThrow("inspection_id")),
+                cursor.getString(cursor.getColumnIndexOrThrow("inspection_id")),
+                cursor.getString(cursor.getColumnIndexOrThrow("vessel_id")),
+                vesselDBModel.getName(),
+                cursor.getString(cursor.getColumnIndexOrThrow("inspection_port")),
+                cursor.getString(cursor.getColumnIndexOrThrow("inspection_creation_date")),
+                cursor.getString(cursor.getColumnIndexOrThrow("inspection_date")),
+                cursor.getInt(cursor.getColumnIndexOrThrow("inspection_status")),
+                vesselDBModel.getState()
+        );
+    }
+
+    @Override
+    public Cursor performGet(StorIOSQLite storIOSQLite, RawQuery rawQuery) {
+        storIOSQLiteFromPerformGet.set(storIOSQLite);
+        return storIOSQLite.lowLevel().rawQuery(rawQuery);
+    }
+
+    @Override
+    public Cursor performGet(StorIOSQLite storIOSQLite, Query query) {
+        storIOSQLiteFromPerformGet.set(storIOSQLite);
+        return storIOSQLite.lowLevel().query(query);
+    }
+}
