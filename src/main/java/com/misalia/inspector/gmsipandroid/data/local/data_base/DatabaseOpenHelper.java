@@ -4,6 +4,9 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
+import com.misalia.inspector.gmsipandroid.data.local.data_base.db_tables.ActionCodeDBTable;
+import com.misalia.inspector.gmsipandroid.data.local.data_base.db_tables.AmpTodayFileDBTable;
+import com.misalia.inspector.gmsipandroid.data.local.data_base.db_tables.CertificateTypeDBTable;
 import com.misalia.inspector.gmsipandroid.injection.ApplicationContext;
 
 import javax.inject.Inject;
@@ -336,6 +339,9 @@ public class DatabaseOpenHelper extends SQLiteOpenHelper {
         db.execSQL(CREATE_TABLE_INSPECTION_TEMPLATE_BASE_FIELD_DB_TABLE_INDEX_COMMAND);
         db.execSQL(CREATE_TABLE_INSPECTION_TEMPLATE_BASE_PAGE_DB_TABLE);
         db.execSQL(CREATE_TABLE_VESSEL_TYPE_TABLE);
+        db.execSQL(ActionCodeDBTable.SQL_CREATE_ENTRIES);
+        db.execSQL(CertificateTypeDBTable.SQL_CREATE_ENTRIES);
+        db.execSQL(AmpTodayFileDBTable.SQL_CREATE_ENTRIES);
     }
 
     /**
@@ -502,5 +508,12 @@ public class DatabaseOpenHelper extends SQLiteOpenHelper {
 
         db.execSQL(DELETE_TABLE_VESSEL_DB_MODEL);
         db.execSQL(CREATE_TABLE_VESSEL_DB_MODEL);
+
+        db.execSQL(ActionCodeDBTable.SQL_DELETE_ENTRIES);
+        db.execSQL(ActionCodeDBTable.SQL_CREATE_ENTRIES);
+        db.execSQL(CertificateTypeDBTable.SQL_DELETE_ENTRIES);
+        db.execSQL(CertificateTypeDBTable.SQL_CREATE_ENTRIES);
+        db.execSQL(AmpTodayFileDBTable.SQL_DELETE_ENTRIES);
+        db.execSQL(AmpTodayFileDBTable.SQL_CREATE_ENTRIES);
     }
 }

@@ -1,0 +1,59 @@
+package com.misalia.inspector.gmsipandroid.data.model.request_params;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * A file attached to a field or a deficiency: its server id, file name and link. Sent in requests
+ * and returned by the upload endpoints.
+ */
+public class Attachment {
+
+    @SerializedName("id")
+    @Expose
+    private String id;
+    @SerializedName("name")
+    @Expose
+    private String name;
+    @SerializedName("link")
+    @Expose
+    private String link;
+
+    public Attachment() {
+    }
+
+    public Attachment(String name, String link) {
+        this.name = name;
+        this.link = link;
+    }
+
+    public Attachment(String id, String name, String link) {
+        this.id = id;
+        this.name = name;
+        this.link = link;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getLink() {
+        return link;
+    }
+
+    public void setLink(String link) {
+        this.link = link;
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for StorIO 2 SQLite's DefaultDeleteResolver: deletes the rows of the object's delete query.
+package com.pushtorefresh.storio2.sqlite.operations.delete;
+
+import com.pushtorefresh.storio2.sqlite.StorIOSQLite;
+import com.pushtorefresh.storio2.sqlite.queries.DeleteQuery;
+
+public abstract class DefaultDeleteResolver<T> extends DeleteResolver<T> {
+
+    protected abstract DeleteQuery mapToDeleteQuery(T object);
+
+    @Override
+    public DeleteResult performDelete(StorIOSQLite storIOSQLite, T object) {
+        DeleteQuery deleteQuery = mapToDeleteQuery(object);
+        return DeleteResult.newInstance(storIOSQLite.lowLevel().delete(deleteQuery), deleteQuery.table());
+    }
+}
