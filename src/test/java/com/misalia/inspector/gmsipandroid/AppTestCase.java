@@ -33,8 +33,8 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
- * Does the phone's part for the tests: one stand-in server for the run (the app reaches it through the
- * amp.server setting), the content providers a device creates at start, the network state, and
+ * Does the phone's part for the tests: a fresh stand-in server for each test (the app reaches it through
+ * the amp.server setting), the content providers a device creates at start, the network state, and
  * running the main looper while the app's background work finishes.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -51,9 +51,10 @@ public abstract class AppTestCase {
 
     @Before
     public void startHost() throws Exception {
-        if (server == null) {
-            server = StandInServer.start(0);
+        if (server != null) {
+            server.stop();
         }
+        server = StandInServer.start(0);
         System.setProperty("amp.server", server.url());
         Robolectric.setupContentProvider(PicassoProvider.class, BuildConfig.APPLICATION_ID + ".com.squareup.picasso");
         setOnline(true);
