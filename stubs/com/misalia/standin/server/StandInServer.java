@@ -498,22 +498,29 @@ public class StandInServer {
     JsonObject vesselRow(JsonObject v) {
         JsonObject op = operator(v);
         return o("id", s(v, "id"), "name", s(v, "vesselName"), "previousName", s(v, "previousName"), "imo", s(v, "imo"),
-                "mmsi", s(v, "mmsi"), "flag", s(v, "flag"), "type", s(vesselType(v), "typeLocalizationKey"), "built", s(v, "yearBuilt"),
+                "mmsi", s(v, "mmsi"), "flag", s(v, "flag"), "type", s(v, "typeId"), "built", s(v, "yearBuilt"),
                 "flagDate", s(v, "flagDate"), "registrationNumber", s(v, "registrationNumber"), "size", s(v, "size"),
                 "gt", s(v, "gt"), "homePort", s(v, "portOfRegistry"), "callSign", s(v, "callSign"), "state", i(v, "state"),
                 "dwt", s(v, "dwt"), "operatorId", s(v, "operatorId"), "operatorDisplay", fullName(op),
                 "lastInspectionDate", s(v, "lastInspectionDate"), "photos", photos(v), "operatorInfo", op == null ? null : op.deepCopy());
     }
 
+    /** Requests carry the vessel as VesselDBModel reads it, with its nested operator. */
+    JsonObject requestVessel(JsonObject v) {
+        JsonObject row = vesselRow(v), op = operator(v);
+        if (op != null) row.add("operator", op.deepCopy());
+        return row;
+    }
+
     JsonObject detailVessel(JsonObject v) {
         JsonArray docs = new JsonArray();
         for (JsonElement d : list(v, "documents")) docs.add(docUrl(d.getAsString()));
         return o("id", s(v, "id"), "imo", s(v, "imo"), "operatorId", s(v, "operatorId"), "documents", docs,
-                "asiState", s(v, "asiState"), "mmsi", s(v, "mmsi"), "isDeleted", "false", "type", vesselType(v),
+                "asiState", String.valueOf(i(v, "state")), "mmsi", s(v, "mmsi"), "isDeleted", "false", "type", vesselType(v),
                 "operatorName", fullName(operator(v)), "portOfRegistry", s(v, "portOfRegistry"), "size", s(v, "size"),
                 "photos", photos(v), "dwt", s(v, "dwt"), "flag", s(v, "flag"), "callSign", s(v, "callSign"),
                 "vesselName", s(v, "vesselName"), "lastInspectionDate", s(v, "lastInspectionDate"), "canBeInspected", "true",
-                "gt", s(v, "gt"), "previousName", s(v, "previousName"), "yearBuilt", s(v, "yearBuilt"), "flagDate", s(v, "flagDate"));
+                "gt", s(v, "gt"), "previousName", s(v, "previousName"), "yearBuilt", s(v, "yearBuilt") + "-01-01T00:00:00", "flagDate", s(v, "flagDate"));
     }
 
     JsonObject defType(String typeId) {
@@ -588,7 +595,7 @@ public class StandInServer {
                         "areaOfInspection", s(req, "areaOfInspection"), "correlationId", s(req, "correlationId"),
                         "remark", s(req, "remark"), "documents", documents(list(req, "documents")),
                         "dateFrom", s(req, "dateFrom"), "dateTo", s(req, "dateTo"), "port", s(req, "port")),
-                "vessel", vesselRow(vessel(req)));
+                "vessel", requestVessel(vessel(req)));
     }
 
     JsonObject historyItem(JsonObject h, JsonObject v) {
@@ -709,6 +716,12 @@ public class StandInServer {
         JsonObject f = def.deepCopy();
         String full = partId + "." + s(def, "fieldNumber");
         f.addProperty("fullFieldNumber", full);
+        // "regulates" names fields of the same part; the app reads them as a list of full field numbers
+        if (f.has("regulates")) {
+            List<String> ruled = new ArrayList<>();
+            for (JsonElement n : f.remove("regulates").getAsJsonArray()) ruled.add(partId + "." + n.getAsString());
+            f.addProperty("regulation", String.join(",", ruled));
+        }
         String from = s(f, "valueFrom");
         f.remove("valueFrom");
         if (from != null) {
@@ -895,7 +908,7 @@ public class StandInServer {
             return o("id", s(req, "id"), "status", i(req, "status"), "correlationId", s(req, "correlationId"),
                     "dispatcherComments", s(req, "remark"), "inspectionPort", s(req, "port"),
                     "fromDate", s(req, "dateFrom"), "toDate", s(req, "dateTo"), "inspectionDate", s(req, "dateOfInspection"),
-                    "documents", documents(list(req, "documents")), "vessel", vesselRow(vessel(req)));
+                    "documents", documents(list(req, "documents")), "vessel", requestVessel(vessel(req)));
         });
         on("GET", "/api/Inspector/([^/]+)/Inspections", true, r -> {
             String inspectorId = s(r.account.getAsJsonObject("inspector"), "inspectorId");

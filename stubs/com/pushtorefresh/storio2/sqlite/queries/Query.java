@@ -55,6 +55,11 @@ public final class Query {
             return this;
         }
 
+        /** One argument per element (the list whose size gave the where clause its placeholders). */
+        public CompleteBuilder whereArgs(List<?> whereArgs) {
+            return whereArgs(whereArgs.toArray());
+        }
+
         public Query build() {
             return new Query(table, where, Args.strings(whereArgs));
         }

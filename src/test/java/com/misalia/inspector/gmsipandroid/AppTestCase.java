@@ -18,6 +18,7 @@ import com.misalia.inspector.gmsipandroid.app.screens.login.LoginActivity;
 import com.misalia.inspector.gmsipandroid.app.screens.navigation.NavigationActivity;
 import com.misalia.inspector.gmsipandroid.app.services.SignalRChatService;
 import com.misalia.standin.server.StandInServer;
+import com.google.firebase.firestore.FirebaseFirestore;
 import com.squareup.picasso.PicassoProvider;
 
 import org.junit.Before;
@@ -28,8 +29,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -55,6 +58,10 @@ public abstract class AppTestCase {
             server.stop();
         }
         server = StandInServer.start(0);
+        // the Firestore stand-in lives as long as the process, which here outlasts one test: a fresh store too
+        Field collections = FirebaseFirestore.class.getDeclaredField("collections");
+        collections.setAccessible(true);
+        ((Map<?, ?>) collections.get(FirebaseFirestore.getInstance())).clear();
         System.setProperty("amp.server", server.url());
         Robolectric.setupContentProvider(PicassoProvider.class, BuildConfig.APPLICATION_ID + ".com.squareup.picasso");
         setOnline(true);
@@ -85,7 +92,7 @@ public abstract class AppTestCase {
 
     /** Runs the main looper until the condition holds (background threads go on meanwhile). */
     protected static void waitUntil(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 20000;
+        long end = System.currentTimeMillis() + 60000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {

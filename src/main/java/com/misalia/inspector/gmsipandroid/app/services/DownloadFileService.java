@@ -653,7 +653,7 @@ public class DownloadFileService extends BaseIntentService {
                 break;
             default:
                 EventBus.getDefault().post(new DownloadFileEvent(fileGuidId, progress, error
-                        , downloadedFileDirectory.getPath() + File.separator + fileName));
+                        , downloadedFileDirectory != null ? downloadedFileDirectory.getPath() + File.separator + fileName : null));
         }
     }
 

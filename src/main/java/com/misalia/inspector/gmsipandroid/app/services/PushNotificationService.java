@@ -45,9 +45,8 @@ public class PushNotificationService extends FirebaseMessagingService {
     public void onNewToken(String token) {
         super.onNewToken(token);
         // This value is only logged; the token stored is the one passed to onNewToken.
-        String registrationId = FirebaseMessaging.getInstance().getToken().getResult();
-
-        Timber.d("Refreshed token id: " + registrationId);
+        FirebaseMessaging.getInstance().getToken()
+                .addOnSuccessListener(registrationId -> Timber.d("Refreshed token id: " + registrationId));
 
         Timber.d("Refreshed token: " + token);
         sendRegistrationToServer(token);

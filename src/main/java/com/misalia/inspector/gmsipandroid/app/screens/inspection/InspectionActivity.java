@@ -672,9 +672,9 @@ public class InspectionActivity extends BaseActivity implements InspectionMvpVie
         }
 
         // canGoBackAutosave always returns true, so any press that gets past the warning leaves
-        // the screen.
-        if ((getToast() != null && getToast().getView().getWindowVisibility() == View.VISIBLE)
-                || !InternetConnectionUtil.isInternetOn(this) || canGoBackAutosave()) {
+        // the screen. It is asked first: a text toast has no view on Android 11+ (getView() is null).
+        if (canGoBackAutosave() || (getToast() != null && getToast().getView().getWindowVisibility() == View.VISIBLE)
+                || !InternetConnectionUtil.isInternetOn(this)) {
             super.onBackPressed();
         } else {
             showToast(R.string.toast_info_inspection_mas_mistakes_on_back_def_att_exist);

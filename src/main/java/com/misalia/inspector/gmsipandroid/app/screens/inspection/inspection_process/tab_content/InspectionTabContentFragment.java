@@ -591,10 +591,10 @@ public class InspectionTabContentFragment extends BaseFragment implements Inspec
     }
 
     public void showAddAttachmentDialog(String fieldId) {
-        // Unlike the event overload, this checks the parent fragment manager for an already open
-        // dialog.
-        if (getFragmentManager().findFragmentByTag(AddFieldAttachmentsDialog.TAG) == null) {
-            inspectionTabContentPresenter.showAddAttachmentDialog(inspectionId, getFragmentManager(), fieldId, inspectionAdapter.getItemByFullFieldNumber(fieldId));
+        // As in the event overload, the dialog is this tab's child, so its confirm reaches this tab
+        // through getParentFragment().
+        if (getChildFragmentManager().findFragmentByTag(AddFieldAttachmentsDialog.TAG) == null) {
+            inspectionTabContentPresenter.showAddAttachmentDialog(inspectionId, getChildFragmentManager(), fieldId, inspectionAdapter.getItemByFullFieldNumber(fieldId));
         }
     }
 

@@ -26,6 +26,7 @@ import com.misalia.inspector.gmsipandroid.app.screens.inspection.inspection_proc
 import com.misalia.inspector.gmsipandroid.app.screens.inspection.inspection_process.filds.adaptors.view_holders.InvisibleViewHolder;
 import com.misalia.inspector.gmsipandroid.app.screens.inspection.inspection_process.filds.adaptors.view_holders.MotorTypeWithInputsViewHolder;
 import com.misalia.inspector.gmsipandroid.app.screens.inspection.inspection_process.filds.adaptors.view_holders.OperativityWithQuantityViewHolder;
+import com.misalia.inspector.gmsipandroid.app.screens.inspection.inspection_process.filds.adaptors.view_holders.QualityViewHolder;
 import com.misalia.inspector.gmsipandroid.app.screens.inspection.inspection_process.filds.adaptors.view_holders.RegulationViewHolder;
 import com.misalia.inspector.gmsipandroid.app.screens.inspection.inspection_process.filds.adaptors.view_holders.RegulationWithDateAndQuantityViewHolder;
 import com.misalia.inspector.gmsipandroid.app.screens.inspection.inspection_process.filds.adaptors.view_holders.RegulationWithDateViewHolder;
@@ -85,7 +86,7 @@ public class InspectionViewHolderFactory {
                 return new RegulationViewHolder(inflater.inflate(R.layout.view_item_temp_regulation,
                         parent, false), context);
             // ThreeRadioButtonsViewHolder takes two layouts: view_item_temp_radio_btns for code 6,
-            // and view_item_temp_mainability for codes 10, 15, 26, 41 and 44.
+            // and view_item_temp_mainability for codes 10, 15 and 44.
             case 6:
                 return new ThreeRadioButtonsViewHolder(inflater.inflate(R.layout.view_item_temp_radio_btns,
                         parent, false), context);
@@ -157,7 +158,7 @@ public class InspectionViewHolderFactory {
                         parent, false), context);
             case 26:
             case 41:
-                return new ThreeRadioButtonsViewHolder(inflater.inflate(R.layout.view_item_temp_mainability,
+                return new QualityViewHolder(inflater.inflate(R.layout.view_item_temp_quality,
                         parent, false), context);
             // Code 27 is the same as code 4. Code 29 reuses the dropdown layout with
             // DropDownWithInputViewHolder.

@@ -1,0 +1,182 @@
+package com.misalia.inspector.gmsipandroid.app.screens.inspection;
+
+import static org.junit.Assert.*;
+
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.misalia.inspector.gmsipandroid.R;
+
+import org.junit.Test;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/** The inspection form: opening it (pages, fields, deficiencies, attachments) and filling it in. */
+public class InspectionFormTest extends InspectionFormCase {
+
+    private static List<String> titles(InspectionActivity a) {
+        ViewPager pager = a.findViewById(R.id.vpInspectionLists);
+        List<String> t = new ArrayList<>();
+        for (int i = 0; i < pager.getAdapter().getCount(); i++) t.add(pager.getAdapter().getPageTitle(i).toString().trim());
+        return t;
+    }
+
+    @Test
+    public void openShowsThePagesAsTabsStoresThemAndReopensOfflineFromTheLocalTables() throws Exception {
+        InspectionActivity a = openInspection();
+        List<String> tabs = List.of("MAIN INFO", "PART A", "PART B", "PART C", "PART D", "PART E", "REMARKS PAGE", "PART F",
+                "DEF. UNRECT.", "ATTACHMENTS");
+        assertEquals(tabs, titles(a));
+        assertTrue(visibleTexts(row(tab(a, 0), 1)).contains("Blue Horizon"));
+        assertTrue(visibleTexts(row(tab(a, 2), 4)).contains("crew-list.png"));
+        // stored: every shown page, its fields, the deficiency and both files
+        assertEquals(8, rows("SELECT * FROM InspectionTemplateBasePageDBTable WHERE base_page_id LIKE ?", INSP + ".%").size());
+        assertEquals("2", field("2.3").get("field_value"));
+        assertEquals("Crew list checked", field("2.5").get("field_value"));
+        assertEquals("Two life jackets with torn straps", deficiencies().get(0).get("deficiency_note"));
+        Map<String, String> evidence = rows("SELECT * FROM File WHERE related_id = ?", "def-0003-1").get(0);
+        Map<String, String> attachment = rows("SELECT * FROM File WHERE related_id = ?", INSP + ".2.5").get(0);
+        assertEquals("5", evidence.get("file_type"));
+        assertEquals("9", attachment.get("file_type"));
+        for (Map<String, String> f : List.of(evidence, attachment)) {
+            waitUntil("downloaded " + f.get("file_name"), () -> new File(f.get("local_url")).length() > 0);
+        }
+        leave(a);
+
+        // the server drops the deficiency meanwhile; offline, the form comes from the local tables
+        ask("DELETE", "api/Inspection/" + INSP + "/Deficiencies/def-0003-1/Delete");
+        setOnline(false);
+        a = continueInspection();
+        assertEquals(tabs, titles(a));
+        assertTrue(visibleTexts(row(tab(a, 2), 2)).contains("0101"));
+        RecyclerView defs = tab(a, 8);
+        assertTrue(visibleTexts(row(defs, 0)).contains("Two life jackets with torn straps"));
+    }
+
+    /** A way of entering a value in a row and of seeing it there again. */
+    private interface Entry {
+        void enter(View row);
+
+        boolean shown(View row);
+    }
+
+    private static Entry text(int id, String t) {
+        return new Entry() {
+            public void enter(View row) { ((EditText) row.findViewById(id)).setText(t); }
+            public boolean shown(View row) { return t.equals(((TextView) row.findViewById(id)).getText().toString()); }
+        };
+    }
+
+    private static Entry tap(int id) {
+        return new Entry() {
+            public void enter(View row) { click(row, id); }
+            public boolean shown(View row) { return ((CompoundButton) row.findViewById(id)).isChecked(); }
+        };
+    }
+
+    private static Entry select(int id, int position) {
+        return new Entry() {
+            public void enter(View row) { ((Spinner) row.findViewById(id)).setSelection(position); }
+            public boolean shown(View row) { return ((Spinner) row.findViewById(id)).getSelectedItemPosition() == position; }
+        };
+    }
+
+    /** A date picked in the picker; with a time, the time picker that follows is set too. */
+    private static Entry date(int id, int day, int hour, String ui) {
+        return new Entry() {
+            public void enter(View row) {
+                pickDate(row.findViewById(id), 2025, 2, day);
+                if (hour >= 0) pickTime(hour, 45);
+            }
+            public boolean shown(View row) { return ui.equals(((TextView) row.findViewById(id)).getText().toString()); }
+        };
+    }
+
+    private static Entry time(int id, int hour) {
+        return new Entry() {
+            public void enter(View row) {
+                click(row, id);
+                pickTime(hour, 30);
+            }
+            public boolean shown(View row) { return ((TextView) row.findViewById(id)).getText().toString().endsWith(hour + ":30"); }
+        };
+    }
+
+    private static Object[] f(String number, Entry entry, String column, String stored) {
+        return new Object[]{number, entry, column, stored};
+    }
+
+    @Test
+    public void everyFieldTypeTakesAValueThatIsStoredAndShownAgainAfterReopening() {
+        Object[][] form = {
+                f("0.2", text(R.id.etValue, "Blue Horizon II"), "field_value", "Blue Horizon II"),             // 1 text
+                f("0.3", tap(R.id.cbNA), "field_value_is_not_applicable", "1"),                             // 32 text or N/A
+                f("0.4", select(R.id.spValue, 2), "field_value", "2"),                                      // 4 choice
+                f("0.5", date(R.id.btnValue, 5, -1, "05/03/2025"), "field_value", "2025-03-05T"),           // 2 date
+                f("0.6", date(R.id.btnValue, 6, -1, "06/03/2025"), "field_value", "2025-03-06T"),           // 34 date
+                f("0.7", date(R.id.btnValue, 7, 9, "07/03/2025 09:45"), "field_value", "2025-03-07T09:45"), // 28 date-time
+                f("0.8", time(R.id.btnStartTime, 8), "field_value_from", "T08:30"),                         // 3 date range
+                f("0.8", time(R.id.btnFinishTime, 17), "field_value_to", "T17:30"),
+                f("1.2", select(R.id.spValue, 1), "field_value", "vt-"),                                    // 4 vessel type
+                f("1.3", text(R.id.etValue, "2015"), "field_value", "2015"),
+                f("1.4", select(R.id.spValue, 3), "field_value", "3"),                                      // 27 choice
+                f("1.7", tap(R.id.cbValue), "field_value", "true"),                                         // 33 check box
+                f("1.6", tap(R.id.cbValue), "field_value", "true"),                                         // 22 check box
+                f("1.8", tap(R.id.rb_yes), "field_value", "2"),                                             // 35 check box radio
+                f("1.9", text(R.id.etInputText, "150"), "field_value", "150"),                              // 36 input radio
+                f("1.9", tap(R.id.rb_yes), "filed_value_operativity", "2"),
+                f("2.2", select(R.id.spValue, 2), "field_value", "org-"),                                   // 29 choice and input
+                f("2.4", tap(R.id.rb_yes), "field_value", "1"),                                             // 42 availability
+                f("2.5", text(R.id.etValue, "Crew list and manning checked"), "field_value", "Crew list and"), // 30 comment and file
+                f("2.10", date(R.id.btnIssuance, 10, -1, "10/03/2025"), "field_value_issuance_date", "2025-03-10"), // 7 certificate
+                f("2.11", tap(R.id.cbIsNotApplicable), "field_value_is_not_applicable", "1"),
+                f("2.12", text(R.id.etPortValue, "Valencia"), "field_value_port", "Valencia"),              // 23 survey
+                f("2.13", date(R.id.btnDataOfSurvey, 13, -1, "13/03/2025"), "field_value_survey_date", "2025-03-13"), // 24 survey
+                f("3.2", tap(R.id.rb_yes), "field_value", "1"),                                             // 5 regulation
+                f("3.3", date(R.id.btnDate, 14, -1, "14/03/2025"), "field_value_date", "2025-03-14"),       // 16 with date
+                f("3.4", text(R.id.etQuantity, "4"), "field_value_quantity", "4"),                          // 17 with quantity
+                f("3.5", text(R.id.etQuantity, "6"), "field_value_quantity", "6"),                          // 18 date and quantity
+                f("3.6", select(R.id.spType, 2), "field_value_specific_type_enum", "2"),                    // 19 with type
+                f("3.7", text(R.id.etInput, "Sailor RT-5022"), "field_value_input", "Sailor RT-5022"),      // 20 with input
+                f("3.8", date(R.id.btnInitialDeployment, 15, -1, "15/03/2025"), "field_value_initial_date", "2025-03-15"), // 21
+                f("4.2", tap(R.id.rb_no), "field_value", "1"),                                              // 6 three radio
+                f("4.3", tap(R.id.rb_n_a), "field_value", "3"),                                             // 10
+                f("4.4", tap(R.id.rb_no), "field_value", "1"),                                              // 15
+                f("4.5", tap(R.id.rb_n_a), "field_value", "3"),                                             // 44
+                f("4.6", tap(R.id.rb_yes), "field_value", "2"),                                             // 12 two radio
+                f("4.7", tap(R.id.rb_yes), "field_value", "2"),                                             // 14
+                f("4.9", tap(R.id.rb_yes), "field_value", "2"),                                             // 31
+                f("4.10", tap(R.id.rb_yes), "field_value", "2"),                                            // 40
+                f("4.11", text(R.id.etQuantity, "12"), "field_value_quantity", "12"),                       // 11 with quantity
+                f("5.2", tap(R.id.rb_off_board), "field_value", "1"),                                       // 37 motor type
+                f("5.2", text(R.id.etEngineNoValue, "ENG-77"), "field_value_motor_number", "ENG-77"),
+                f("5.3", text(R.id.etKWValue, "45"), "field_value_generator_kw", "45"),                     // 38 generator
+                f("5.4", text(R.id.etNumberValue, "3"), "field_value_batteries_number", "3"),               // 39 batteries
+                f("6.1", text(R.id.etValue, "All good"), "field_value", "All good"),
+                f("7.2", tap(R.id.rb_regular), "field_value", "2"),                                         // 26 quality
+                f("7.3", tap(R.id.rb_n_a), "field_value", "4"),                                             // 41 quality
+        };
+        InspectionActivity a = openInspection();
+        for (Object[] f : form) {
+            ((Entry) f[1]).enter(row(a, (String) f[0]));
+            layout(a);
+        }
+        tab(a, 0); // the last page is stored when the user swipes away from it
+        leave(a);
+        a = continueInspection();
+        for (Object[] f : form) {
+            assertTrue(f[0] + " shown", ((Entry) f[1]).shown(row(a, (String) f[0])));
+            String stored = field((String) f[0]).get((String) f[2]);
+            assertTrue(f[0] + " " + f[2] + " = " + stored, stored != null && stored.contains((String) f[3]));
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package com.misalia.inspector.gmsipandroid.app.screens.inspection.inspection_process.dialogs.add_field_attachments;
+
+import static org.junit.Assert.*;
+
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.viewpager.widget.ViewPager;
+
+import com.misalia.inspector.gmsipandroid.AMPApp;
+import com.misalia.inspector.gmsipandroid.R;
+import com.misalia.inspector.gmsipandroid.app.screens.inspection.InspectionActivity;
+import com.misalia.inspector.gmsipandroid.app.screens.inspection.inspection_process.InspectionHost;
+import com.misalia.inspector.gmsipandroid.data.model.db_model.FileDBModel;
+
+import org.junit.Test;
+
+import java.io.File;
+import java.util.List;
+
+public class FieldAttachmentsTest extends InspectionHost {
+
+    /** Long-press a field, take a photo, see it in the dialog's list, confirm: stored for the field and listed under Attachments. */
+    @Test
+    public void photoAddedToField() throws Exception {
+        InspectionActivity a = openInspection("Blue Horizon");
+        row(a, "Blue Horizon").findViewById(R.id.llViewContainer).performLongClick();
+        View view = ((DialogFragment) dialog(a, AddFieldAttachmentsDialog.TAG)).getDialog().getWindow().getDecorView();
+        click(view.findViewById(R.id.btnAddAttachment));
+        takePhoto(a);
+        List<FileDBModel> files = AMPApp.getInstance().getComponent().fileLocalManager().getFilesByRelatedId("insp-0003.0.2");
+        assertTrue(files.isEmpty());
+        String photo = visibleTexts(view.findViewById(R.id.rvAttachmentFiles)).get(0);
+        assertTrue(photo, photo.matches("IMG_.*\\.jpg"));
+        click(view.findViewById(R.id.btnConfirm));
+
+        waitUntil("stored photo", () -> AMPApp.getInstance().getComponent().fileLocalManager().getFilesByRelatedId("insp-0003.0.2").size() == 1);
+        FileDBModel stored = AMPApp.getInstance().getComponent().fileLocalManager().getFilesByRelatedId("insp-0003.0.2").get(0);
+        assertEquals(photo, stored.getFileName());
+        assertTrue(new File(stored.getLocalUrl()).length() > 0);
+        assertNull(stored.getServerUrl());
+
+        ViewPager pager = a.findViewById(R.id.vpInspectionLists);
+        pager.setCurrentItem(pager.getAdapter().getCount() - 1);
+        layout(a);
+        waitUntil("attachments tab", () -> visibleTexts(currentTab(a).getView()).contains(photo));
+        assertTrue(visibleTexts(currentTab(a).getView()).contains("crew-list.png"));
+    }
+}

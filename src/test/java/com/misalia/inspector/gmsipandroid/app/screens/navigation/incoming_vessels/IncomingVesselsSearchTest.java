@@ -1,0 +1,76 @@
+package com.misalia.inspector.gmsipandroid.app.screens.navigation.incoming_vessels;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.misalia.inspector.gmsipandroid.R;
+import com.misalia.inspector.gmsipandroid.app.screens.navigation.DrawerTestCase;
+import com.misalia.inspector.gmsipandroid.app.screens.vessel.incoming_vessel_detail.VesselIncomingDetailsActivity;
+
+import org.junit.Test;
+
+import java.util.List;
+
+public class IncomingVesselsSearchTest extends DrawerTestCase {
+
+    private RecyclerView list;
+    private TextView message;
+
+    private SearchView openSearch() {
+        open(R.id.nav_incoming_vessels);
+        list = activity.findViewById(R.id.rvIncVessels);
+        message = activity.findViewById(R.id.tvNoIncVessels);
+        MenuItem item = activity.getToolbar().getMenu().findItem(R.id.search);
+        item.expandActionView();
+        return (SearchView) item.getActionView();
+    }
+
+    /** Job 6: a query lists the matching vessels with name, IMO, type and photo; a tap opens the vessel. */
+    @Test
+    public void queryListsMatchingVesselsThatOpen() {
+        SearchView search = openSearch();
+        assertEquals("Search incoming vessels by name or IMO", message.getText().toString());
+        search.setQuery("star", true);
+        waitUntil("the matching vessel", () -> count(list) == 1);
+        View row = row(list, 0);
+        List<String> texts = visibleTexts(row);
+        assertTrue(texts.toString(), texts.contains("Northern Star") && texts.contains("IMO: 9234562")
+                && texts.contains("Vessel type: AMP.VESSEL.TYPES.SMALL_VESSEL.PESCA"));
+        ImageView photo = row.findViewById(R.id.ivVesselImage);
+        waitTicking("the vessel's photo", () -> {
+            Drawable d = photo.getDrawable();
+            return d instanceof BitmapDrawable && ((BitmapDrawable) d).getBitmap().getWidth() == 160;
+        });
+
+        row.findViewById(R.id.card_view).performClick();
+        assertEquals("v-1002", nextStarted(VesselIncomingDetailsActivity.class).getStringExtra("extra.key.vessel_id"));
+    }
+
+    /** An empty query sends nothing and clears the list; a query without match says so. */
+    @Test
+    public void emptyQuerySendsNothingAndNoMatchSaysSo() {
+        SearchView search = openSearch();
+        search.setQuery("zzz", true);
+        waitUntil("the no-match message", () -> message.getVisibility() == View.VISIBLE
+                && "No incoming vessels found".contentEquals(message.getText()));
+        search.setQuery("9123451", true);
+        waitUntil("the vessel by IMO", () -> count(list) == 1);
+        search.setQuery("", true);
+        assertEquals(0, count(list));
+        // the keyboard's search key with nothing typed: the screen's own check stops it
+        ((IncomingVesselsFragment) activity.getSupportFragmentManager().findFragmentById(R.id.contentFrame)).onQueryTextSubmit("");
+        layout();
+        assertEquals(0, count(list));
+        assertEquals("Search incoming vessels by name or IMO", message.getText().toString());
+    }
+}

@@ -1,0 +1,194 @@
+package com.misalia.inspector.gmsipandroid.app.screens.vessel;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.navigation.NavigationView;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+import com.misalia.inspector.gmsipandroid.AMPApp;
+import com.misalia.inspector.gmsipandroid.AppTestCase;
+import com.misalia.inspector.gmsipandroid.R;
+import com.misalia.inspector.gmsipandroid.app.screens.navigation.NavigationActivity;
+import com.misalia.inspector.gmsipandroid.app.services.DownloadFileService;
+import com.misalia.inspector.gmsipandroid.data.local.PreferencesHelper;
+import com.misalia.inspector.gmsipandroid.data.local.data_base_managers.FileLocalManager;
+import com.misalia.inspector.gmsipandroid.data.local.data_base_managers.InspectionLocalManager;
+
+import org.greenrobot.eventbus.EventBus;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+/** What a user does on the vessel screens, and what the tests read back from the app and the server. */
+public abstract class VesselScreens extends AppTestCase {
+
+    protected NavigationActivity nav;
+
+    /** Screens of earlier tests stay subscribed to the process-wide EventBus; a fresh phone has none. */
+    @org.junit.Before
+    public void forgetEarlierScreens() throws Exception {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
+        java.lang.reflect.Field subscribers = EventBus.class.getDeclaredField("typesBySubscriber");
+        subscribers.setAccessible(true);
+        for (Object s : new java.util.ArrayList<>(((java.util.Map<?, ?>) subscribers.get(EventBus.getDefault())).keySet())) {
+            EventBus.getDefault().unregister(s);
+        }
+    }
+
+    /** Logs in, opens the drawer list, taps the row showing the text and sets up the screen it starts. */
+    protected <T extends Activity> T open(int drawerItem, String rowText, Class<T> screen) {
+        nav = loginAsInspector();
+        NavigationView navView = nav.findViewById(R.id.nav_view);
+        nav.onNavigationItemSelected(navView.getMenu().findItem(drawerItem));
+        tapRow(nav, rowText);
+        return started(screen);
+    }
+
+    /** Sets up the activity the app started last, as the phone would. */
+    protected static <T extends Activity> T started(Class<T> screen) {
+        waitUntil(screen.getSimpleName(), () -> nextStarted(screen) != null);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** Waits for a list row showing the text and taps it. */
+    protected static void tapRow(Activity activity, String text) {
+        tapRow(activity.getWindow().getDecorView(), text);
+    }
+
+    /** The same in a window of its own, such as a dialog's. */
+    protected static void tapRow(View window, String text) {
+        View[] row = new View[1];
+        waitUntil("a row with " + text, () -> (row[0] = row(layout(window), text)) != null);
+        View card = row[0].findViewById(R.id.card_view);
+        tap(card != null && card.hasOnClickListeners() ? card : clickable(row[0]));
+    }
+
+    protected static View layout(Activity activity) {
+        return layout(activity.getWindow().getDecorView());
+    }
+
+    protected static View layout(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 4000);
+        return root;
+    }
+
+    private static View row(View view, String text) {
+        if (view instanceof RecyclerView && view.isShown()) {
+            for (int i = 0; i < ((RecyclerView) view).getChildCount(); i++) {
+                View child = ((RecyclerView) view).getChildAt(i);
+                if (String.join("|", visibleTexts(child)).contains(text)) return child;
+            }
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = row(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static View clickable(View view) {
+        if (view.hasOnClickListeners()) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = clickable(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Every text a user sees in the activity, joined (lists laid out first). */
+    protected static String screenText(Activity activity) {
+        return String.join("|", visibleTexts(layout(activity)));
+    }
+
+    /** Taps a toolbar menu item, if the screen shows it. */
+    protected static boolean tapMenu(Activity activity, int itemId) {
+        idle();
+        Toolbar toolbar = activity.findViewById(R.id.toolbar);
+        if (toolbar.getMenu().findItem(itemId) == null || !toolbar.getMenu().findItem(itemId).isVisible()) return false;
+        toolbar.getMenu().performIdentifierAction(itemId, 0);
+        idle();
+        return true;
+    }
+
+    /** The view of the dialog shown last. */
+    protected static View dialogView() {
+        idle();
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    }
+
+    /** Taps the view and lets the main thread run what the tap posted (click handlers debounce until then). */
+    protected static void tap(View view) {
+        view.performClick();
+        idle();
+    }
+
+    /** Taps the dialog's date button and picks the day the given number of days from today. */
+    protected static void pickDate(View dialog, int days) {
+        tap(dialog.findViewById(R.id.btnDate));
+        android.app.DatePickerDialog picker = (android.app.DatePickerDialog) ShadowDialog.getLatestDialog();
+        java.util.Calendar day = java.util.Calendar.getInstance();
+        day.add(java.util.Calendar.DATE, days);
+        picker.updateDate(day.get(java.util.Calendar.YEAR), day.get(java.util.Calendar.MONTH), day.get(java.util.Calendar.DAY_OF_MONTH));
+        tap(picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+    }
+
+    protected static void idle() {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** Does the phone's part for a started download: runs the DownloadFileService the app asked for. */
+    protected static void runDownloadService() {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        Robolectric.buildService(DownloadFileService.class, intent).create().startCommand(0, 1);
+    }
+
+    /** Does the phone's part of having a viewer app installed for the type. */
+    protected static void installViewer(String mimeType) throws Exception {
+        android.content.ComponentName viewer = new android.content.ComponentName("viewer.app", "viewer.app.View");
+        android.content.IntentFilter filter = new android.content.IntentFilter(Intent.ACTION_VIEW);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        filter.addDataType(mimeType);
+        shadowOf(context().getPackageManager()).addActivityIfNotPresent(viewer);
+        shadowOf(context().getPackageManager()).addIntentFilterForActivity(viewer, filter);
+    }
+
+    /** The stand-in server's answer to a GET with the logged-in user's token. */
+    protected static JsonElement serverGet(String path) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + path).openConnection();
+        c.setRequestProperty("Authorization", "Bearer " + new PreferencesHelper(context()).getUserToken());
+        try (InputStreamReader in = new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)) {
+            return JsonParser.parseReader(in);
+        }
+    }
+
+    protected static int serverStatus(String inspectionId) throws Exception {
+        return serverGet("api/InspectorSchedule/Inspections/" + inspectionId).getAsJsonObject().get("status").getAsInt();
+    }
+
+    protected static InspectionLocalManager inspections() {
+        return new InspectionLocalManager(AMPApp.getApp(context()).getComponent().storIOSQLite());
+    }
+
+    protected static FileLocalManager files() {
+        return AMPApp.getApp(context()).getComponent().fileLocalManager();
+    }
+}

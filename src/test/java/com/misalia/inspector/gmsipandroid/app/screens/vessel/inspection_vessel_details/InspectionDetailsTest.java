@@ -1,0 +1,186 @@
+package com.misalia.inspector.gmsipandroid.app.screens.vessel.inspection_vessel_details;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Environment;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.github.clans.fab.FloatingActionButton;
+import com.google.android.material.navigation.NavigationView;
+import com.google.android.material.textfield.TextInputLayout;
+import com.google.gson.JsonObject;
+import com.misalia.inspector.gmsipandroid.R;
+import com.misalia.inspector.gmsipandroid.app.screens.inspection.InspectionActivity;
+import com.misalia.inspector.gmsipandroid.app.screens.vessel.VesselScreens;
+import com.misalia.inspector.gmsipandroid.data.model.db_model.FileDBModel;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Calendar;
+
+public class InspectionDetailsTest extends VesselScreens {
+
+    /** Opens the current inspection whose row shows the status and waits for its details. */
+    private VesselInspectionDetailsActivity openInspection(String statusText, String vessel) {
+        VesselInspectionDetailsActivity details = open(R.id.nav_current_inspection, statusText, VesselInspectionDetailsActivity.class);
+        String id = details.getIntent().getStringExtra("extra.key.inspection_detail_id");
+        waitUntil("the list's sync to store " + id, () -> inspections().getDBLocalInspection(id) != null);
+        waitUntil("the details of " + vessel, () -> screenText(details).contains("Date: ") && screenText(details).contains(vessel)
+                && ((TextView) details.findViewById(R.id.tvVesselName)).getText().toString().equals(vessel));
+        return details;
+    }
+
+    private static FloatingActionButton fabNext(VesselInspectionDetailsActivity details) {
+        return details.findViewById(R.id.fabNext);
+    }
+
+    private static FileDBModel file(String relatedId, String name) {
+        for (FileDBModel f : files().getFilesByRelatedId(relatedId)) if (name.equals(f.getFileName())) return f;
+        return null;
+    }
+
+    @Test
+    public void detailsShowDataAndTheResolutionDownloadsAndOpens() throws Exception {
+        VesselInspectionDetailsActivity details = openInspection("In progress", "Blue Horizon");
+        String text = screenText(details);
+        assertTrue(text, text.contains("9345673") && text.contains("In progress") && text.contains("Jordi Puig"));
+
+        tap(details.findViewById(R.id.fabAttachments));
+        View docs = dialogView();
+        assertEquals(View.VISIBLE, docs.findViewById(R.id.tvNoDocAvailable).getVisibility());
+        tap(docs.findViewById(R.id.btnDownloadResolution));
+        runDownloadService();
+        waitUntil("the resolution downloaded", () -> "Download complete".equals(ShadowToast.getTextOfLatestToast()));
+        File resolution = new File(Environment.getExternalStorageDirectory(), "AMPAndroid/insp-0003.pdf");
+        assertTrue(new String(Files.readAllBytes(resolution.toPath()), "ISO-8859-1").contains("RESOLUTION"));
+        assertEquals(resolution.getPath(), file("insp-0003", "Resolution").getLocalUrl());
+
+        tapRow(docs, "Resolution");
+        assertEquals("android.permission.READ_EXTERNAL_STORAGE", shadowOf(details).getLastRequestedPermission().requestedPermissions[0]);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE");
+        installViewer("application/pdf");
+        tapRow(docs, "Resolution");
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertTrue(opened.getData().toString().endsWith("insp-0003.pdf"));
+    }
+
+    @Test
+    public void approveChangesTheServerClosesAndTheListShowsIt() throws Exception {
+        VesselInspectionDetailsActivity details = openInspection("Pending inspector approval", "Sea Breeze");
+        assertEquals("Approve inspection", fabNext(details).getLabelText());
+        tap(fabNext(details));
+        waitUntil("the screen to close", details::isFinishing);
+        assertTrue(ShadowToast.showedToast("Request approved successfully"));
+        assertEquals(2, serverStatus("insp-0000"));
+        reopenCurrentInspections();
+        waitUntil("the list to show it scheduled", () -> screenText(nav).contains("Sea Breeze") && !screenText(nav).contains("Pending inspector approval"));
+    }
+
+    private void reopenCurrentInspections() {
+        NavigationView navView = nav.findViewById(R.id.nav_view);
+        nav.onNavigationItemSelected(navView.getMenu().findItem(R.id.nav_current_inspection));
+        idle();
+    }
+
+    @Test
+    public void rejectWithReasonAndRemarkChangesServerAndLocalStatus() throws Exception {
+        VesselInspectionDetailsActivity details = openInspection("Scheduled", "Northern Star");
+        assertTrue(tapMenu(details, R.id.btnToolbarReject));
+        View dialog = dialogView();
+        ((Spinner) dialog.findViewById(R.id.spReasonName)).setSelection(2);
+        ((TextView) dialog.findViewById(R.id.etRemark)).setText("Crew ill");
+        tap(dialog.findViewById(R.id.btnSubmit));
+        waitUntil("the screen to close", details::isFinishing);
+        assertEquals("Reject Successful", ShadowToast.getTextOfLatestToast());
+        assertEquals(9, serverStatus("insp-0002"));
+        JsonObject reason = serverGet("api/InspectorSchedule/Inspections/insp-0002").getAsJsonObject().getAsJsonObject("rejectReason");
+        assertEquals("{\"reason\":2,\"comments\":\"Crew ill\"}", reason.toString());
+        assertEquals(19, (int) inspections().getDBLocalInspection("insp-0002").getInspectionStatus());
+    }
+
+    @Test
+    public void rescheduleSendsReasonRemarkAndNewDate() throws Exception {
+        VesselInspectionDetailsActivity details = openInspection("Scheduled", "Northern Star");
+        assertTrue(tapMenu(details, R.id.btnChangeInspDate));
+        View dialog = dialogView();
+        ((Spinner) dialog.findViewById(R.id.spReasonName)).setSelection(3);
+        ((TextView) dialog.findViewById(R.id.etRemark)).setText("Storm");
+        tap(dialog.findViewById(R.id.btnSubmit));
+        assertEquals("Please choose a date", ((TextInputLayout) dialog.findViewById(R.id.tilContainer)).getError());
+        assertEquals(2, serverStatus("insp-0002"));
+
+        pickDate(dialog, 5);
+        tap(dialog.findViewById(R.id.btnSubmit));
+        waitUntil("the screen to close", details::isFinishing);
+        assertEquals("Successful", ShadowToast.getTextOfLatestToast());
+        JsonObject onServer = serverGet("api/InspectorSchedule/Inspections/insp-0002").getAsJsonObject();
+        assertEquals(11, onServer.get("status").getAsInt());
+        assertEquals(19, (int) inspections().getDBLocalInspection("insp-0002").getInspectionStatus());
+    }
+
+    @Test
+    public void extraExpensesAreSentAndShownWithTheirStates() throws Exception {
+        VesselInspectionDetailsActivity details = openInspection("Pending inspector approval", "Sea Breeze");
+        tap(details.findViewById(R.id.btnOnAddExtraExp));
+        View dialog = dialogView();
+        ((TextView) dialog.findViewById(R.id.etFood)).setText("20");
+        ((TextView) dialog.findViewById(R.id.etAccommodation)).setText("95.50");
+        tap(dialog.findViewById(R.id.btnSubmit));
+        waitUntil("the screen to close", details::isFinishing);
+        assertEquals("Successful", ShadowToast.getTextOfLatestToast());
+        assertEquals("[{\"type\":\"0\",\"sum\":\"20\",\"state\":0},{\"type\":\"2\",\"sum\":\"95.50\",\"state\":0}]",
+                serverGet("api/InspectorSchedule/ExtraExpenses/insp-0000").getAsJsonObject().get("extraExpenses").toString());
+
+        tapRow(nav, "Northern Star");
+        VesselInspectionDetailsActivity other = started(VesselInspectionDetailsActivity.class);
+        tap(other.findViewById(R.id.fabExtraExpenses));
+        waitUntil("the expenses with their states", () -> screenText(other).length() > 0
+                && visibleTexts(dialogView()).contains("120.00"));
+        String shown = String.join("|", visibleTexts(dialogView()));
+        assertTrue(shown, shown.contains("Fare|42.00") && shown.contains("Accommodation|120.00")
+                && shown.contains("Dispatcher comment: The hotel was not approved in advance"));
+        layout(dialogView());
+        androidx.recyclerview.widget.RecyclerView rows = dialogView().findViewById(R.id.rvExtraExpenses);
+        assertEquals(R.drawable.ic_check_circle_green, shadowOf(((ImageView) rows.getChildAt(0).findViewById(R.id.ivState)).getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.ic_cancel_red, shadowOf(((ImageView) rows.getChildAt(1).findViewById(R.id.ivState)).getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void startCallsTheServerAndOpensTheInspectionAFinishedOneOpensReadOnly() throws Exception {
+        VesselInspectionDetailsActivity details = openInspection("Scheduled", "Northern Star");
+        assertEquals("Start inspection", fabNext(details).getLabelText());
+        tap(fabNext(details));
+        waitUntil("the inspection screen", () -> nextStarted(InspectionActivity.class) != null);
+        Intent inspection = nextStarted(InspectionActivity.class);
+        assertEquals("insp-0002", inspection.getStringExtra("extra.key.start_inspection_id"));
+        assertEquals(3, serverStatus("insp-0002"));
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+
+        tapRow(nav, "Completed");
+        VesselInspectionDetailsActivity finished = started(VesselInspectionDetailsActivity.class);
+        waitUntil("the finished inspection", () -> screenText(finished).contains("Date: "));
+        assertEquals("View inspection", fabNext(finished).getLabelText());
+        tap(fabNext(finished));
+        InspectionActivity view = started(InspectionActivity.class);
+        assertEquals("insp-0008", view.getIntent().getStringExtra("extra.key.start_inspection_id"));
+        assertEquals(View.GONE, view.findViewById(R.id.fabNext).getVisibility());
+        assertFalse(((androidx.appcompat.widget.Toolbar) view.findViewById(R.id.toolbar)).getMenu().findItem(R.id.btnToolbarSave).isVisible());
+    }
+}
