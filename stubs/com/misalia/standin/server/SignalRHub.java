@@ -29,6 +29,7 @@ class SignalRHub {
     private final StandInServer srv;
     private final Map<String, Conn> conns = new ConcurrentHashMap<>();
     private final AtomicLong messageId = new AtomicLong();
+    private final java.util.concurrent.atomic.AtomicInteger openStreams = new java.util.concurrent.atomic.AtomicInteger();
 
     private static final class Conn {
         final String id, token, userId;
@@ -46,9 +47,17 @@ class SignalRHub {
         this.srv = srv;
     }
 
+    /** Ends every open stream with the disconnect command and waits (up to a second) until they are sent. */
     void closeAll() {
         for (Conn c : conns.values()) c.queue.offer(CLOSE);
         conns.clear();
+        for (int i = 0; i < 100 && openStreams.get() > 0; i++) {
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                return;
+            }
+        }
     }
 
     void handle(HttpExchange ex, String action, Map<String, String> q, byte[] body) throws IOException {
@@ -122,6 +131,7 @@ class SignalRHub {
         OutputStream out = ex.getResponseBody();
         Object me = new Object();
         c.stream = me;
+        openStreams.incrementAndGet();
         try {
             out.write("data: initialized\n\n".getBytes(StandardCharsets.UTF_8));
             out.flush();
@@ -131,7 +141,11 @@ class SignalRHub {
                     if (msg != null) c.queue.putFirst(msg);
                     break;
                 }
-                if (CLOSE.equals(msg)) break;
+                if (CLOSE.equals(msg)) { // as a SignalR server ending a connection: the client disconnects, no reconnect
+                    out.write("data: {\"D\":1}\n\n".getBytes(StandardCharsets.UTF_8));
+                    out.flush();
+                    break;
+                }
                 out.write(("data: " + (msg == null ? "{}" : msg) + "\n\n").getBytes(StandardCharsets.UTF_8));
                 out.flush();
             }
@@ -142,6 +156,7 @@ class SignalRHub {
                 out.close();
             } catch (IOException ignored) {
             }
+            openStreams.decrementAndGet();
         }
     }
 

@@ -716,6 +716,7 @@ public class StandInServer {
         JsonObject f = def.deepCopy();
         String full = partId + "." + s(def, "fieldNumber");
         f.addProperty("fullFieldNumber", full);
+        if (!f.has("validation")) f.add("validation", new JsonObject()); // every field carries its (possibly empty) rules
         // "regulates" names fields of the same part; the app reads them as a list of full field numbers
         if (f.has("regulates")) {
             List<String> ruled = new ArrayList<>();

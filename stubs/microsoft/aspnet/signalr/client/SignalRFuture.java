@@ -8,7 +8,13 @@ public class SignalRFuture<V> extends com.github.signalr4j.client.SignalRFuture<
         SignalRFuture<V> wrapper = new SignalRFuture<>();
         future.done(wrapper::setResult);
         future.onError(wrapper::triggerError);
-        wrapper.onCancelled(future::cancel);
+        wrapper.onCancelled(() -> {
+            if (!future.isCancelled()) future.cancel();
+        });
+        // signalr4j cancels (not fails) the start future when the connection gives up starting
+        future.onCancelled(() -> {
+            if (!wrapper.isCancelled()) wrapper.cancel();
+        });
         return wrapper;
     }
 }

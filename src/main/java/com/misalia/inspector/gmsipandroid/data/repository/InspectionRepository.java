@@ -512,6 +512,7 @@ public class InspectionRepository {
                         null, null, null, null, null, null, null, null);
 
                 inspectionLocalManager.addOrUpdateBlock(inspectionDBModel);
+                updateReinspectionInDB(uiModel.getInspectionId());
             }
             return Observable.just(currentReinspectionUiModels);
         });

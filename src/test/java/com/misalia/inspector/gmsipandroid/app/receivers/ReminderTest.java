@@ -47,6 +47,7 @@ public class ReminderTest extends InspectionHost {
         assertEquals(context().getString(R.string.text_notification_remind_send_on_verification), shown.extras.getString(Notification.EXTRA_TEXT));
         assertEquals(1, alarms.getScheduledAlarms().size());
         ShadowAlarmManager.ScheduledAlarm next = alarms.peekNextScheduledAlarm();
+        assertNotSame(alarm, next);
         assertEquals(System.currentTimeMillis() + HOUR, next.getTriggerAtMs(), 60000);
         assertEquals("alarm_action_remind", shadowOf(next.operation).getSavedIntent().getAction());
     }

@@ -75,8 +75,8 @@ public class BaseActivity extends AppCompatActivity {
         try {
             initToast();
             // Skips the message while the toast is already on screen, so repeated calls don't show
-            // it again.
-            if (!toast.getView().isShown()) {
+            // it again. A text toast has no view from API 30 on; it is then shown.
+            if (toast.getView() == null || !toast.getView().isShown()) {
                 toast.setText(messageResId);
                 toast.show();
             }

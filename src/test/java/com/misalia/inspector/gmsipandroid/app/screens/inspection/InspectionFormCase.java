@@ -138,7 +138,12 @@ public abstract class InspectionFormCase extends AppTestCase {
     /** The row of a field, e.g. "2.3", after swiping to the field's page. */
     protected static View row(InspectionActivity a, String number) {
         RecyclerView rv = tab(a, Integer.parseInt(number.substring(0, number.indexOf('.'))));
-        return row(rv, a.getCurrentFragment().getInspectionAdapter().getFieldPosition(INSP + "." + number));
+        int position = a.getCurrentFragment().getInspectionAdapter().getFieldPosition(INSP + "." + number);
+        waitUntil("row of " + number, () -> {
+            layout(a);
+            return rv.findViewHolderForAdapterPosition(position) != null;
+        });
+        return row(rv, position);
     }
 
     protected static void click(View row, int id) {

@@ -85,7 +85,17 @@ public class InspectionFormTest extends InspectionFormCase {
 
     private static Entry select(int id, int position) {
         return new Entry() {
-            public void enter(View row) { ((Spinner) row.findViewById(id)).setSelection(position); }
+            public void enter(View row) { Spinner sp = row.findViewById(id);
+                android.widget.AdapterView.OnItemSelectedListener l = sp.getOnItemSelectedListener();
+                sp.setOnItemSelectedListener(new android.widget.AdapterView.OnItemSelectedListener() {
+                    public void onItemSelected(android.widget.AdapterView<?> p, View v, int pos, long i) { new Exception("DBGFIRE " + pos).printStackTrace(System.out); l.onItemSelected(p, v, pos, i); }
+                    public void onNothingSelected(android.widget.AdapterView<?> p) { System.out.println("DBGNOTHING"); l.onNothingSelected(p); }
+                });
+                try { java.lang.reflect.Field fd = android.widget.AdapterView.class.getDeclaredField("mDataChanged"); fd.setAccessible(true);
+                java.lang.reflect.Field fn = android.widget.AdapterView.class.getDeclaredField("mNeedSync"); fn.setAccessible(true);
+                java.lang.reflect.Field fs = android.widget.AdapterView.class.getDeclaredField("mSyncPosition"); fs.setAccessible(true);
+                System.out.println("DBG flags " + fd.get(sp) + " " + fn.get(sp) + " " + fs.get(sp)); } catch (Exception e) { e.printStackTrace(); }
+                sp.setSelection(position); System.out.println("DBG set " + sp.getSelectedItemPosition() + " count " + sp.getCount() + " lr " + sp.isLayoutRequested() + " h " + sp.getHeight() + " attached " + sp.isAttachedToWindow()); }
             public boolean shown(View row) { return ((Spinner) row.findViewById(id)).getSelectedItemPosition() == position; }
         };
     }
@@ -166,15 +176,30 @@ public class InspectionFormTest extends InspectionFormCase {
                 f("7.3", tap(R.id.rb_n_a), "field_value", "4"),                                             // 41 quality
         };
         InspectionActivity a = openInspection();
+        tab(a, 3).getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override public void onChanged() { new Exception("DBGCHANGED").printStackTrace(System.out); }
+            @Override public void onItemRangeChanged(int s, int c) { new Exception("DBGRANGE " + s).printStackTrace(System.out); }
+        });
+        tab(a, 0);
         for (Object[] f : form) {
+            if (f[0].equals("3.6")) { row(a, "3.6"); System.out.println("DBG same " + (((RecyclerView) a.getCurrentFragment().getView().findViewById(R.id.rvInspectionTab)).getAdapter() == a.getCurrentFragment().getInspectionAdapter())); ((RecyclerView) a.getCurrentFragment().getView().findViewById(R.id.rvInspectionTab)).getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+                @Override public void onChanged() { new Exception("DBGCHANGED2").printStackTrace(System.out); }
+                @Override public void onItemRangeChanged(int s, int c) { new Exception("DBGRANGE2 " + s).printStackTrace(System.out); }
+                @Override public void onItemRangeChanged(int s, int c, Object p) { new Exception("DBGRANGE3 " + s).printStackTrace(System.out); }
+            }); System.out.println("DBG registered"); RecyclerView rv = a.getCurrentFragment().getView().findViewById(R.id.rvInspectionTab);
+              System.out.println("DBG rv h " + rv.getHeight() + " children " + rv.getChildCount() + " last bottom " + rv.getChildAt(rv.getChildCount()-1).getBottom() + " vp h " + a.findViewById(R.id.vpInspectionLists).getHeight()); }
             ((Entry) f[1]).enter(row(a, (String) f[0]));
+            if (f[0].equals("3.6")) { RecyclerView rv = a.getCurrentFragment().getView().findViewById(R.id.rvInspectionTab); for (int k = 0; k < rv.getChildCount(); k++) System.out.println("DBG holder " + rv.getChildViewHolder(rv.getChildAt(k))); System.out.println("DBG rv " + System.identityHashCode(rv) + " " + rv.isLayoutRequested() + " " + rv.hasPendingAdapterUpdates()); }
             layout(a);
+            if (f[0].equals("3.6") || f[0].equals("3.7")) System.out.println("DBG " + a.getCurrentFragment().getInspectionAdapter().getItemByFullFieldNumber(INSP + ".3.6").getSpecificType() + " sel " + ((Spinner) row(a, "3.6").findViewById(R.id.spType)).getSelectedItemPosition());
         }
+        System.out.println("DBG before leave " + field("3.6").get("field_value_specific_type_enum"));
         tab(a, 0); // the last page is stored when the user swipes away from it
         leave(a);
         a = continueInspection();
         for (Object[] f : form) {
-            assertTrue(f[0] + " shown", ((Entry) f[1]).shown(row(a, (String) f[0])));
+            View r = row(a, (String) f[0]);
+            assertTrue(f[0] + " shown " + visibleTexts(r) + field((String) f[0]), ((Entry) f[1]).shown(r));
             String stored = field((String) f[0]).get((String) f[2]);
             assertTrue(f[0] + " " + f[2] + " = " + stored, stored != null && stored.contains((String) f[3]));
         }

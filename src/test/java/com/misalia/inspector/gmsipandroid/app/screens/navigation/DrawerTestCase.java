@@ -10,6 +10,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,41 +25,47 @@ import com.misalia.inspector.gmsipandroid.data.local.PreferencesHelper;
 import com.pushtorefresh.storio2.sqlite.StorIOSQLite;
 
 import org.junit.After;
+import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
+import java.util.function.Function;
 
 /**
- * The host's part for the drawer screens' tests: opening a drawer item, laying out and touching
- * list rows, running the services the app starts, and asking the stand-in server for its state.
+ * The host's part for the drawer screens' tests: drawer items, laid-out list rows and swipes, the
+ * services the app starts, and the stand-in server's state asked over its HTTP API.
  */
 public abstract class DrawerTestCase extends AppTestCase {
 
     protected NavigationActivity activity;
 
-    /**
-     * Runs what the last tap left on the main looper. ButterKnife re-enables clicks through a posted
-     * message; lost at the end of a test, every later ButterKnife click in this process would be dropped.
-     */
+    /** FileProvider keeps each authority's roots for the process; each test has new app directories. */
+    @Before
+    public void forgetFileProviderRoots() throws Exception {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
+    }
+
+    /** ButterKnife re-enables clicks by a posted message; lost at a test's end, later clicks would be dropped. */
     @After
     public void settle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Logs in (once) and picks the drawer item as the user does; returns the screen shown. */
+    /** Logs in (once) and picks the drawer item; returns the screen shown. */
     @SuppressWarnings("unchecked")
     protected <T extends Fragment> T open(int itemId) {
         if (activity == null) activity = loginAsInspector();
-        NavigationView nav = activity.findViewById(R.id.nav_view);
-        nav.getMenu().performIdentifierAction(itemId, 0);
+        ((NavigationView) activity.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(itemId, 0);
         layout();
         return (T) activity.getSupportFragmentManager().findFragmentById(R.id.contentFrame);
     }
@@ -80,7 +87,7 @@ public abstract class DrawerTestCase extends AppTestCase {
         root.layout(0, 0, 1080, 1920);
     }
 
-    /** Like waitUntil, with the clock running, for work that waits on delayed messages (Picasso's batches). */
+    /** waitUntil with the clock running, for delayed messages (Picasso's batches). */
     protected static void waitTicking(String what, BooleanSupplier condition) {
         waitUntil(what, () -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
@@ -93,11 +100,20 @@ public abstract class DrawerTestCase extends AppTestCase {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** The position of the row whose card carries (under tag) the model with the id, or -1. */
+    @SuppressWarnings("unchecked")
+    protected <M> int position(RecyclerView list, int tag, Function<M, String> idOf, String id) {
+        for (int i = 0; i < count(list); i++) {
+            if (id.equals(idOf.apply((M) row(list, i).findViewById(R.id.card_view).getTag(tag)))) return i;
+        }
+        return -1;
+    }
+
     protected static int count(RecyclerView list) {
         return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
 
-    /** Drags a row towards the start edge with the finger and lets it settle. */
+    /** Drags a row towards the start edge with a finger and lets it settle. */
     protected void swipeLeft(RecyclerView list, int position) {
         View item = row(list, position);
         float y = item.getTop() + item.getHeight() / 2f, x = list.getWidth() - 40;
@@ -115,7 +131,7 @@ public abstract class DrawerTestCase extends AppTestCase {
         }
     }
 
-    /** Does the phone's part for the services the app started: runs each started DownloadFileService. */
+    /** The phone's part for started services: runs each started DownloadFileService; returns how many. */
     protected static int runStartedDownloads() {
         int n = 0;
         Intent intent;
@@ -127,27 +143,23 @@ public abstract class DrawerTestCase extends AppTestCase {
         return n;
     }
 
-    /** Asks the stand-in server with the signed-in user's token, as another client of it would. */
     protected static byte[] serverBytes(String method, String path) {
         return serverBytes(method, path, "{}");
     }
 
+    /** Asks the stand-in server with the signed-in user's token, as another client of it would. */
     protected static byte[] serverBytes(String method, String path, String json) {
         try {
             HttpURLConnection c = (HttpURLConnection) new URL(server.url() + path).openConnection();
             c.setRequestMethod(method);
             c.setRequestProperty("Authorization", "Bearer " + prefs().getUserToken());
-            if ("POST".equals(method)) {
-                c.setDoOutput(true);
-                c.setRequestProperty("Content-Type", "application/json");
-                c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
-            }
+            c.setRequestProperty("Content-Type", "application/json");
+            if ("POST".equals(method)) c.setDoOutput(true);
+            if ("POST".equals(method)) c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
             try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
-                ByteArrayOutputStream out = new ByteArrayOutputStream();
-                if (in != null) in.transferTo(out);
-                return out.toByteArray();
+                return in == null ? new byte[0] : in.readAllBytes();
             }
-        } catch (IOException e) {
+        } catch (Exception e) {
             throw new RuntimeException(e);
         }
     }

@@ -1,7 +1,6 @@
 package com.misalia.inspector.gmsipandroid.app.screens.navigation;
 
-import static org.junit.Assert.assertArrayEquals;
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.*;
 
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
@@ -26,20 +25,18 @@ public class NavigationHeaderTest extends DrawerTestCase {
         chatService = true;
     }
 
-    /** Job 1: the header shows who is signed in, the availability, the unread count; the signature is fetched. */
+    /** Job 1: the header shows who is signed in, the availability and the unread count; the signature is fetched. */
     @Test
     public void headerShowsInspectorStatusUnreadCountAndSignatureIsFetched() throws Exception {
         activity = loginAsInspector();
-        View header = ((NavigationView) activity.findViewById(R.id.nav_view)).getHeaderView(0);
-        waitUntil("the user in the header",
-                () -> "Marta Ruiz".contentEquals(((TextView) header.findViewById(R.id.tvUserName)).getText()));
+        NavigationView nav = activity.findViewById(R.id.nav_view);
+        View header = nav.getHeaderView(0);
+        waitUntil("the user", () -> "Marta Ruiz".contentEquals(((TextView) header.findViewById(R.id.tvUserName)).getText()));
         assertEquals("inspector@example.com", ((TextView) header.findViewById(R.id.tvUserEmail)).getText().toString());
         assertEquals(new PorterDuffColorFilter(ContextCompat.getColor(activity, R.color.status_available), PorterDuff.Mode.SRC_IN),
                 ((ImageView) header.findViewById(R.id.ivUserStatus)).getColorFilter());
-
         // th-0001 holds one message the inspector has not read
-        TextView counter = (TextView) ((NavigationView) activity.findViewById(R.id.nav_view)).getMenu()
-                .findItem(R.id.nav_contacts).getActionView();
+        TextView counter = (TextView) nav.getMenu().findItem(R.id.nav_contacts).getActionView();
         waitUntil("the unread count", () -> counter.getVisibility() == View.VISIBLE && "1".contentEquals(counter.getText()));
 
         File signature = new File(FileUtils.getSignaturePath(context()));

@@ -3,11 +3,18 @@ package com.misalia.inspector.gmsipandroid.app.screens.vessel;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.ComponentName;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Looper;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.navigation.NavigationView;
@@ -23,38 +30,59 @@ import com.misalia.inspector.gmsipandroid.data.local.data_base_managers.FileLoca
 import com.misalia.inspector.gmsipandroid.data.local.data_base_managers.InspectionLocalManager;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.IOException;
 import java.io.InputStreamReader;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Map;
+import java.util.function.Predicate;
 
 /** What a user does on the vessel screens, and what the tests read back from the app and the server. */
 public abstract class VesselScreens extends AppTestCase {
 
     protected NavigationActivity nav;
 
-    /** Screens of earlier tests stay subscribed to the process-wide EventBus; a fresh phone has none. */
-    @org.junit.Before
-    public void forgetEarlierScreens() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
-        java.lang.reflect.Field subscribers = EventBus.class.getDeclaredField("typesBySubscriber");
+    /**
+     * Screens of earlier tests stay subscribed to the process-wide EventBus, and FileProvider keeps the storage
+     * roots of the first test's folders; a fresh phone has neither.
+     */
+    @Before
+    public void forgetEarlierTests() throws Exception {
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
+        Field subscribers = EventBus.class.getDeclaredField("typesBySubscriber");
         subscribers.setAccessible(true);
-        for (Object s : new java.util.ArrayList<>(((java.util.Map<?, ?>) subscribers.get(EventBus.getDefault())).keySet())) {
+        for (Object s : new ArrayList<>(((Map<?, ?>) subscribers.get(EventBus.getDefault())).keySet())) {
             EventBus.getDefault().unregister(s);
         }
     }
 
     /** Logs in, opens the drawer list, taps the row showing the text and sets up the screen it starts. */
     protected <T extends Activity> T open(int drawerItem, String rowText, Class<T> screen) {
-        nav = loginAsInspector();
-        NavigationView navView = nav.findViewById(R.id.nav_view);
-        nav.onNavigationItemSelected(navView.getMenu().findItem(drawerItem));
+        openList(drawerItem);
         tapRow(nav, rowText);
         return started(screen);
+    }
+
+    /** Logs in and opens the drawer item. */
+    protected void openList(int drawerItem) {
+        nav = loginAsInspector();
+        openDrawerItem(drawerItem);
+    }
+
+    protected void openDrawerItem(int drawerItem) {
+        nav.onNavigationItemSelected(((NavigationView) nav.findViewById(R.id.nav_view)).getMenu().findItem(drawerItem));
+        idle();
     }
 
     /** Sets up the activity the app started last, as the phone would. */
@@ -72,9 +100,10 @@ public abstract class VesselScreens extends AppTestCase {
     /** The same in a window of its own, such as a dialog's. */
     protected static void tapRow(View window, String text) {
         View[] row = new View[1];
-        waitUntil("a row with " + text, () -> (row[0] = row(layout(window), text)) != null);
+        waitUntil("a row with " + text, () -> (row[0] = first(layout(window), v -> v.getParent() instanceof RecyclerView
+                && String.join("|", visibleTexts(v)).contains(text))) != null);
         View card = row[0].findViewById(R.id.card_view);
-        tap(card != null && card.hasOnClickListeners() ? card : clickable(row[0]));
+        tap(card != null && card.hasOnClickListeners() ? card : first(row[0], View::hasOnClickListeners));
     }
 
     protected static View layout(Activity activity) {
@@ -88,28 +117,11 @@ public abstract class VesselScreens extends AppTestCase {
         return root;
     }
 
-    private static View row(View view, String text) {
-        if (view instanceof RecyclerView && view.isShown()) {
-            for (int i = 0; i < ((RecyclerView) view).getChildCount(); i++) {
-                View child = ((RecyclerView) view).getChildAt(i);
-                if (String.join("|", visibleTexts(child)).contains(text)) return child;
-            }
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = row(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    private static View clickable(View view) {
-        if (view.hasOnClickListeners()) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = clickable(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
+    private static View first(View view, Predicate<View> test) {
+        if (view.isShown() && test.test(view)) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = first(((ViewGroup) view).getChildAt(i), test);
+            if (found != null) return found;
         }
         return null;
     }
@@ -121,12 +133,16 @@ public abstract class VesselScreens extends AppTestCase {
 
     /** Taps a toolbar menu item, if the screen shows it. */
     protected static boolean tapMenu(Activity activity, int itemId) {
-        idle();
-        Toolbar toolbar = activity.findViewById(R.id.toolbar);
-        if (toolbar.getMenu().findItem(itemId) == null || !toolbar.getMenu().findItem(itemId).isVisible()) return false;
-        toolbar.getMenu().performIdentifierAction(itemId, 0);
+        if (!menuShows(activity, itemId)) return false;
+        ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(itemId, 0);
         idle();
         return true;
+    }
+
+    protected static boolean menuShows(Activity activity, int itemId) {
+        idle();
+        MenuItem item = ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu().findItem(itemId);
+        return item != null && item.isVisible();
     }
 
     /** The view of the dialog shown last. */
@@ -144,15 +160,15 @@ public abstract class VesselScreens extends AppTestCase {
     /** Taps the dialog's date button and picks the day the given number of days from today. */
     protected static void pickDate(View dialog, int days) {
         tap(dialog.findViewById(R.id.btnDate));
-        android.app.DatePickerDialog picker = (android.app.DatePickerDialog) ShadowDialog.getLatestDialog();
-        java.util.Calendar day = java.util.Calendar.getInstance();
-        day.add(java.util.Calendar.DATE, days);
-        picker.updateDate(day.get(java.util.Calendar.YEAR), day.get(java.util.Calendar.MONTH), day.get(java.util.Calendar.DAY_OF_MONTH));
-        tap(picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DATE, days);
+        picker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        tap(picker.getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
     protected static void idle() {
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Does the phone's part for a started download: runs the DownloadFileService the app asked for. */
@@ -162,25 +178,28 @@ public abstract class VesselScreens extends AppTestCase {
     }
 
     /** Does the phone's part of having a viewer app installed for the type. */
-    protected static void installViewer(String mimeType) throws Exception {
-        android.content.ComponentName viewer = new android.content.ComponentName("viewer.app", "viewer.app.View");
-        android.content.IntentFilter filter = new android.content.IntentFilter(Intent.ACTION_VIEW);
+    protected static void installViewer(String mimeType) {
+        ComponentName viewer = new ComponentName("viewer.app", "viewer.app.View");
+        IntentFilter filter = IntentFilter.create(Intent.ACTION_VIEW, mimeType);
         filter.addCategory(Intent.CATEGORY_DEFAULT);
-        filter.addDataType(mimeType);
         shadowOf(context().getPackageManager()).addActivityIfNotPresent(viewer);
         shadowOf(context().getPackageManager()).addIntentFilterForActivity(viewer, filter);
     }
 
     /** The stand-in server's answer to a GET with the logged-in user's token. */
-    protected static JsonElement serverGet(String path) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + path).openConnection();
-        c.setRequestProperty("Authorization", "Bearer " + new PreferencesHelper(context()).getUserToken());
-        try (InputStreamReader in = new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)) {
-            return JsonParser.parseReader(in);
+    protected static JsonElement serverGet(String path) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(server.url() + path).openConnection();
+            c.setRequestProperty("Authorization", "Bearer " + new PreferencesHelper(context()).getUserToken());
+            try (InputStreamReader in = new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)) {
+                return JsonParser.parseReader(in);
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
         }
     }
 
-    protected static int serverStatus(String inspectionId) throws Exception {
+    protected static int serverStatus(String inspectionId) {
         return serverGet("api/InspectorSchedule/Inspections/" + inspectionId).getAsJsonObject().get("status").getAsInt();
     }
 

@@ -1,21 +1,23 @@
 package com.misalia.inspector.gmsipandroid.app.screens.inspection.inspection_process;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Service;
-import android.content.Intent;
-import android.os.Parcelable;
-import android.widget.TextView;
 import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
+import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
-import android.provider.MediaStore;
 import android.os.Looper;
+import android.os.Parcelable;
+import android.provider.MediaStore;
 import android.view.View;
+import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -23,9 +25,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.github.clans.fab.FloatingActionMenu;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-
 import com.misalia.inspector.gmsipandroid.AppTestCase;
 import com.misalia.inspector.gmsipandroid.R;
 import com.misalia.inspector.gmsipandroid.app.screens.inspection.InspectionActivity;
@@ -33,33 +35,26 @@ import com.misalia.inspector.gmsipandroid.app.screens.inspection.inspection_proc
 import com.misalia.inspector.gmsipandroid.app.screens.navigation.NavigationActivity;
 import com.misalia.inspector.gmsipandroid.app.screens.vessel.inspection_vessel_details.VesselInspectionDetailsActivity;
 
-import static org.junit.Assert.assertEquals;
-
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.InputStream;
-import java.io.OutputStream;
 import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.Map;
 
-/** Opens an inspection the way the user does (current list → details → continue) and runs the phone's layout passes. */
+/**
+ * The phone's part for the inspection-form tests: opens an inspection the way the user does (current list →
+ * details → continue), lays screens out, plays the camera, runs started services, and asks the stand-in server.
+ */
 public abstract class InspectionHost extends AppTestCase {
 
-    static {
-        // Spinners select as on the phone (the shadow's default calls the listener at once, even for an empty list).
-        System.setProperty("robolectric.useRealSpinnerSelection", "true");
-    }
-
-    protected NavigationActivity nav;
-
-    /**
-     * The phone's media store as apps targeting Android 11+ meet it: a raw file path in an insert is ignored
-     * (Robolectric's fake media provider throws instead).
-     */
+    /** The phone's media store for apps targeting Android 11+: a raw file path in an insert is ignored (Robolectric's fake throws). */
     public static class PhoneMediaStore extends ContentProvider {
         private int rows;
 
@@ -72,16 +67,22 @@ public abstract class InspectionHost extends AppTestCase {
     }
 
     @Before
-    public void phoneMediaStore() {
+    public void phone() throws Exception {
+        // Spinners select as on the phone (the shadow's default calls the listener at once, even for an empty list).
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
         Robolectric.setupContentProvider(PhoneMediaStore.class, MediaStore.AUTHORITY);
+        // Each test has new storage folders; the file provider must not keep the last test's (a phone's never move).
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
     }
 
     protected InspectionActivity openInspection(String vesselName) {
-        nav = loginAsInspector();
+        NavigationActivity nav = loginAsInspector();
         RecyclerView list = nav.findViewById(R.id.rvIncVessels);
         waitUntil("current inspections", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         View row = null;
-        for (int i = 0; i < list.getAdapter().getItemCount() && row == null; i++) {
+        for (int i = 0; row == null; i++) {
             list.scrollToPosition(i);
             layout(nav);
             View item = list.findViewHolderForAdapterPosition(i).itemView;
@@ -123,6 +124,24 @@ public abstract class InspectionHost extends AppTestCase {
         throw new AssertionError("No row with " + text);
     }
 
+    /** A dialog fragment shown under the tag, by the activity or by one of its fragments. */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Fragment> T dialog(FragmentActivity a, String tag) {
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment f = a.getSupportFragmentManager().findFragmentByTag(tag);
+        for (Fragment p : a.getSupportFragmentManager().getFragments())
+            if (f == null && p.isAdded()) f = p.getChildFragmentManager().findFragmentByTag(tag);
+        return (T) f;
+    }
+
+    /** The window of the dialog under the tag, once it shows, laid out. */
+    protected static View dialogView(FragmentActivity a, String tag) {
+        waitUntil(tag, () -> dialog(a, tag) != null);
+        View view = ((DialogFragment) dialog(a, tag)).getDialog().getWindow().getDecorView();
+        layoutView(view);
+        return view;
+    }
+
     /** Does the camera's part for the chooser the app started last: writes a photo where it asked and answers OK. */
     protected static void takePhoto(Activity a) throws Exception {
         Intent chooser = shadowOf(a).peekNextStartedActivityForResult().intent;
@@ -137,20 +156,10 @@ public abstract class InspectionHost extends AppTestCase {
         layout(a);
     }
 
-    /** A dialog fragment shown under the tag, by the activity or by one of its fragments. */
-    @SuppressWarnings("unchecked")
-    protected static <T extends Fragment> T dialog(FragmentActivity a, String tag) {
-        shadowOf(Looper.getMainLooper()).idle();
-        Fragment f = a.getSupportFragmentManager().findFragmentByTag(tag);
-        for (Fragment p : a.getSupportFragmentManager().getFragments())
-            if (f == null && p.isAdded()) f = p.getChildFragmentManager().findFragmentByTag(tag);
-        return (T) f;
-    }
-
     /** The user's photo on a field: long-press the row, add a photo with the camera, confirm. */
     protected static void addFieldPhoto(InspectionActivity a, String rowText) throws Exception {
         row(a, rowText).findViewById(R.id.llViewContainer).performLongClick();
-        View view = ((DialogFragment) dialog(a, "AddFieldAttachmentsDialog")).getDialog().getWindow().getDecorView();
+        View view = dialogView(a, "AddFieldAttachmentsDialog");
         click(view.findViewById(R.id.btnAddAttachment));
         takePhoto(a);
         click(view.findViewById(R.id.btnConfirm));
@@ -159,9 +168,9 @@ public abstract class InspectionHost extends AppTestCase {
     /** A general deficiency from the toolbar: a type picked in the search, notes and a photo. */
     protected static void addDeficiency(InspectionActivity a, String type, String notes) throws Exception {
         shadowOf(a).clickMenuItem(R.id.btnToolbarAddDeficienciesOrAttachments);
-        View view = ((DialogFragment) dialog(a, "AddDeficiencyFragmentDialog")).getDialog().getWindow().getDecorView();
+        View view = dialogView(a, "AddDeficiencyFragmentDialog");
         click(view.findViewById(R.id.tvDeficiencyName));
-        View search = ((DialogFragment) dialog(a, "DeficiencySearchDialog")).getDialog().getWindow().getDecorView();
+        View search = dialogView(a, "DeficiencySearchDialog");
         RecyclerView types = search.findViewById(R.id.rvDeficiencyTypes);
         waitUntil("deficiency types", () -> types.getAdapter() != null && types.getAdapter().getItemCount() > 0);
         View pick = null;
@@ -180,17 +189,12 @@ public abstract class InspectionHost extends AppTestCase {
     }
 
     /** Does the phone's part for services the app started: creates each and hands it its intent. */
-    protected static void runStartedServices() {
+    @SuppressWarnings("unchecked")
+    protected static void runStartedServices() throws Exception {
         Intent intent;
-        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
-            try {
-                @SuppressWarnings("unchecked")
-                Class<? extends Service> type = (Class<? extends Service>) Class.forName(intent.getComponent().getClassName());
-                Robolectric.buildService(type, intent).create().startCommand(0, 1);
-            } catch (ClassNotFoundException e) {
-                throw new RuntimeException(e);
-            }
-        }
+        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null)
+            Robolectric.buildService((Class<? extends Service>) Class.forName(intent.getComponent().getClassName()), intent)
+                    .create().startCommand(0, 1);
     }
 
     /** Asks the stand-in server's HTTP API as the inspector (another device of the same user). */
@@ -212,21 +216,23 @@ public abstract class InspectionHost extends AppTestCase {
         return JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
     }
 
-    /** A field of the inspection as the server keeps it (its answer to Continue). */
+    /** A field of the inspection as the server keeps it (in its answer to Continue). */
     protected static JsonObject savedField(String fullFieldNumber) throws Exception {
-        JsonObject template = server("POST", "api/Inspection_v2/" + fullFieldNumber.substring(0, fullFieldNumber.indexOf('.'))
-                + "/Continue", "{}").getAsJsonObject("template");
-        for (String page : template.keySet())
-            if (template.get(page).isJsonObject())
-                for (java.util.Map.Entry<String, com.google.gson.JsonElement> e : template.getAsJsonObject(page).entrySet())
-                    for (com.google.gson.JsonElement f : e.getValue().isJsonArray() ? e.getValue().getAsJsonArray()
-                            : java.util.Collections.singletonList(e.getValue()))
-                        if (f.isJsonObject() && fullFieldNumber.equals(f.getAsJsonObject().get("fullFieldNumber").getAsString()))
-                            return f.getAsJsonObject();
-        return null;
+        String id = fullFieldNumber.substring(0, fullFieldNumber.indexOf('.'));
+        return find(server("POST", "api/Inspection_v2/" + id + "/Continue", "{}").get("template"), fullFieldNumber);
     }
 
-    /** A tap, and the main thread's turn that follows it. */
+    private static JsonObject find(JsonElement e, String fullFieldNumber) {
+        if (e.isJsonObject() && e.getAsJsonObject().has("fullFieldNumber")
+                && fullFieldNumber.equals(e.getAsJsonObject().get("fullFieldNumber").getAsString())) return e.getAsJsonObject();
+        JsonObject found = null;
+        if (e.isJsonArray()) for (JsonElement child : e.getAsJsonArray()) if (found == null) found = find(child, fullFieldNumber);
+        if (e.isJsonObject()) for (Map.Entry<String, JsonElement> child : e.getAsJsonObject().entrySet())
+            if (found == null) found = find(child.getValue(), fullFieldNumber);
+        return found;
+    }
+
+    /** A tap on a view the user sees, and the main thread's turn that follows it. */
     protected static void click(View view) {
         assertEquals("visible", View.VISIBLE, view.getVisibility());
         view.performClick();

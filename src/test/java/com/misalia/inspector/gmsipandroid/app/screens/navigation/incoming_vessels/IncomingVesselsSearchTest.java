@@ -1,10 +1,8 @@
 package com.misalia.inspector.gmsipandroid.app.screens.navigation.incoming_vessels;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import android.graphics.drawable.BitmapDrawable;
-import android.graphics.drawable.Drawable;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.ImageView;
@@ -19,10 +17,11 @@ import com.misalia.inspector.gmsipandroid.app.screens.vessel.incoming_vessel_det
 
 import org.junit.Test;
 
-import java.util.List;
+import java.util.Arrays;
 
 public class IncomingVesselsSearchTest extends DrawerTestCase {
 
+    private static final String HINT = "Search incoming vessels by name or IMO";
     private RecyclerView list;
     private TextView message;
 
@@ -39,38 +38,34 @@ public class IncomingVesselsSearchTest extends DrawerTestCase {
     @Test
     public void queryListsMatchingVesselsThatOpen() {
         SearchView search = openSearch();
-        assertEquals("Search incoming vessels by name or IMO", message.getText().toString());
+        assertEquals(HINT, message.getText().toString());
         search.setQuery("star", true);
         waitUntil("the matching vessel", () -> count(list) == 1);
         View row = row(list, 0);
-        List<String> texts = visibleTexts(row);
-        assertTrue(texts.toString(), texts.contains("Northern Star") && texts.contains("IMO: 9234562")
-                && texts.contains("Vessel type: AMP.VESSEL.TYPES.SMALL_VESSEL.PESCA"));
+        assertTrue(visibleTexts(row).containsAll(Arrays.asList("Northern Star", "IMO: 9234562",
+                "Vessel type: AMP.VESSEL.TYPES.SMALL_VESSEL.PESCA")));
         ImageView photo = row.findViewById(R.id.ivVesselImage);
-        waitTicking("the vessel's photo", () -> {
-            Drawable d = photo.getDrawable();
-            return d instanceof BitmapDrawable && ((BitmapDrawable) d).getBitmap().getWidth() == 160;
-        });
-
+        // the server's photo is 160 px wide, the placeholder 48
+        waitTicking("the vessel's photo", () -> photo.getDrawable() instanceof BitmapDrawable
+                && ((BitmapDrawable) photo.getDrawable()).getBitmap().getWidth() == 160);
         row.findViewById(R.id.card_view).performClick();
         assertEquals("v-1002", nextStarted(VesselIncomingDetailsActivity.class).getStringExtra("extra.key.vessel_id"));
     }
 
-    /** An empty query sends nothing and clears the list; a query without match says so. */
+    /** A query without match says so; clearing the query clears the list; an empty query sends nothing. */
     @Test
     public void emptyQuerySendsNothingAndNoMatchSaysSo() {
         SearchView search = openSearch();
         search.setQuery("zzz", true);
-        waitUntil("the no-match message", () -> message.getVisibility() == View.VISIBLE
-                && "No incoming vessels found".contentEquals(message.getText()));
+        waitUntil("the no-match message", () -> message.getVisibility() == View.VISIBLE && "No incoming vessels found".contentEquals(message.getText()));
         search.setQuery("9123451", true);
         waitUntil("the vessel by IMO", () -> count(list) == 1);
         search.setQuery("", true);
         assertEquals(0, count(list));
-        // the keyboard's search key with nothing typed: the screen's own check stops it
+        // the keyboard's search key with nothing typed: the screen's own check keeps the request back
         ((IncomingVesselsFragment) activity.getSupportFragmentManager().findFragmentById(R.id.contentFrame)).onQueryTextSubmit("");
         layout();
         assertEquals(0, count(list));
-        assertEquals("Search incoming vessels by name or IMO", message.getText().toString());
+        assertEquals(HINT, message.getText().toString());
     }
 }

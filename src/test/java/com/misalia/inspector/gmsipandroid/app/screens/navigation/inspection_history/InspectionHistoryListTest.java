@@ -1,7 +1,6 @@
 package com.misalia.inspector.gmsipandroid.app.screens.navigation.inspection_history;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import android.content.Intent;
 
@@ -14,30 +13,24 @@ import com.misalia.inspector.gmsipandroid.data.model.ui_model.CurrentInspectionU
 
 import org.junit.Test;
 
-import java.util.List;
+import java.util.Arrays;
 
 public class InspectionHistoryListTest extends DrawerTestCase {
 
     private RecyclerView list;
 
     private int position(String id) {
-        for (int i = 0; i < count(list); i++) {
-            CurrentInspectionUiModel m = (CurrentInspectionUiModel) row(list, i).findViewById(R.id.card_view)
-                    .getTag(R.id.view_tag_current_inspection_id);
-            if (id.equals(m.getInspectionId())) return i;
-        }
-        return -1;
+        return position(list, R.id.view_tag_current_inspection_id, CurrentInspectionUiModel::getInspectionId, id);
     }
 
-    /** Job 5: the inspector's past inspections from the server; pulling down brings newly moved ones; a tap opens one as historical. */
+    /** Job 5: the past inspections from the server; pulling down adds newly moved ones once; a tap opens one as historical. */
     @Test
     public void pastInspectionsAreListedAndOpen() {
         InspectionHistoryFragment fragment = open(R.id.nav_inspection_history);
         list = activity.findViewById(R.id.rvIncVessels);
         waitUntil("the history", () -> count(list) == 2);
-        List<String> texts = visibleTexts(row(list, position("insp-0090")));
-        assertTrue(texts.toString(), texts.contains("Vessel: Northern Star") && texts.contains("Inspection status: Completed")
-                && texts.contains("Port: Barcelona"));
+        assertTrue(visibleTexts(row(list, position("insp-0090"))).containsAll(
+                Arrays.asList("Vessel: Northern Star", "Inspection status: Completed", "Port: Barcelona")));
 
         serverBytes("POST", "api/InspectorSchedule/InspectionRequests/MoveToHistory/insp-0010");
         fragment.onRefresh();

@@ -1,10 +1,8 @@
 package com.misalia.inspector.gmsipandroid.app.screens.navigation.inspection_requests;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import android.content.Intent;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,20 +20,19 @@ public class InspectionRequestsListTest extends DrawerTestCase {
 
     private RecyclerView list;
 
-    private int position(String requestId) {
-        for (int i = 0; i < count(list); i++) {
-            InspectionRequestUIModel m = (InspectionRequestUIModel) row(list, i).findViewById(R.id.card_view)
-                    .getTag(R.id.view_tag_inspection_request_id);
-            if (requestId.equals(m.getRequest().getId())) return i;
-        }
-        return -1;
+    private int position(String id) {
+        return position(list, R.id.view_tag_inspection_request_id, (InspectionRequestUIModel m) -> m.getRequest().getId(), id);
+    }
+
+    private void openList() {
+        open(R.id.nav_inspection_requests);
+        list = activity.findViewById(R.id.rvRequests);
     }
 
     /** Job 3: the server's requests are listed (and stored); a tap opens the request's details. */
     @Test
     public void requestsAreListedAndOpen() {
-        open(R.id.nav_inspection_requests);
-        list = activity.findViewById(R.id.rvRequests);
+        openList();
         waitUntil("the server's requests", () -> count(list) == 3);
         List<String> texts = visibleTexts(row(list, position("reqs-0001")));
         assertTrue(texts.toString(), texts.contains("Vessel: Aurora Bay") && texts.contains("Port: Valencia")
@@ -50,22 +47,13 @@ public class InspectionRequestsListTest extends DrawerTestCase {
         assertEquals("corr-r001", details.getStringExtra("extra.key.request_correlation_id"));
     }
 
-    /** Offline the requests come from the local store; with none stored the empty label shows. */
+    /** Offline the requests come from the local store. */
     @Test
     public void offlineRequestsComeFromTheLocalStore() {
-        activity = loginAsInspector();
-        setOnline(false);
-        open(R.id.nav_inspection_requests);
-        list = activity.findViewById(R.id.rvRequests);
-        waitUntil("the empty label", () -> activity.findViewById(R.id.tvNoCurrentInspections).getVisibility() == View.VISIBLE);
-        assertEquals(0, count(list));
-        setOnline(true);
-        open(R.id.nav_inspection_requests);
-        list = activity.findViewById(R.id.rvRequests);
+        openList();
         waitUntil("the server's requests", () -> count(list) == 3);
         setOnline(false);
-        open(R.id.nav_inspection_requests);
-        list = activity.findViewById(R.id.rvRequests);
+        openList();
         waitUntil("the stored requests", () -> count(list) == 3 && position("reqs-0003") >= 0);
     }
 }

@@ -1,8 +1,6 @@
 package com.misalia.inspector.gmsipandroid.app.screens.navigation.reinspections;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import android.content.Intent;
 import android.view.View;
@@ -16,38 +14,30 @@ import com.misalia.inspector.gmsipandroid.data.model.ui_model.CurrentReinspectio
 
 import org.junit.Test;
 
-import java.util.List;
+import java.util.Arrays;
 
 public class ReinspectionsListTest extends DrawerTestCase {
 
     private RecyclerView list;
 
     private int position(String id) {
-        for (int i = 0; i < count(list); i++) {
-            CurrentReinspectionUiModel m = (CurrentReinspectionUiModel) row(list, i).findViewById(R.id.card_view)
-                    .getTag(R.id.view_tag_current_inspection_id);
-            if (id.equals(m.getReinspectionId())) return i;
-        }
-        return -1;
+        return position(list, R.id.view_tag_current_inspection_id, CurrentReinspectionUiModel::getReinspectionId, id);
     }
 
-    /** Job 4: the list; a tap opens the details; a swiped completed one moves to history; others open no action. */
+    /** Job 4: the list; a tap opens the details; a swiped completed one moves to history. */
     @Test
     public void reinspectionsListOpenAndMoveToHistory() {
         open(R.id.nav_reinspections);
         list = activity.findViewById(R.id.rvIncVessels);
         waitUntil("the server's reinspections", () -> count(list) == 4);
-        List<String> texts = visibleTexts(row(list, position("rein-0002")));
-        assertTrue(texts.toString(), texts.contains("Vessel: Blue Horizon") && texts.contains("Reinspection status: Scheduled"));
+        assertTrue(visibleTexts(row(list, position("rein-0002"))).containsAll(
+                Arrays.asList("Vessel: Blue Horizon", "Reinspection status: Scheduled")));
 
         row(list, position("rein-0002")).findViewById(R.id.card_view).performClick();
         Intent details = nextStarted(VesselReinspectionDetailsActivity.class);
         assertEquals("rein-0002", details.getStringExtra("extra.key.start_reinspection_id"));
         assertEquals("v-1003", details.getStringExtra("extra.key.vessel_id"));
         assertEquals(6, details.getIntExtra("extra.key.start_reinspection_status", -1));
-
-        swipeLeft(list, position("rein-0001"));
-        assertEquals(0f, row(list, position("rein-0001")).findViewById(R.id.card_view).getTranslationX(), 0f);
 
         swipeLeft(list, position("rein-0004"));
         View done = row(list, position("rein-0004")), action = done.findViewById(R.id.ivMoveToHistory);

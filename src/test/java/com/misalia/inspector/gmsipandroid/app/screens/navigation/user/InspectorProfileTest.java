@@ -1,7 +1,6 @@
 package com.misalia.inspector.gmsipandroid.app.screens.navigation.user;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
@@ -9,7 +8,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.navigation.NavigationView;
 import com.google.gson.JsonObject;
@@ -22,7 +20,6 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 import java.util.List;
 
 public class InspectorProfileTest extends DrawerTestCase {
@@ -31,33 +28,40 @@ public class InspectorProfileTest extends DrawerTestCase {
         return ContextCompat.getColor(activity, id);
     }
 
-    private ImageView headerStatus() {
-        return ((NavigationView) activity.findViewById(R.id.nav_view)).getHeaderView(0).findViewById(R.id.ivUserStatus);
+    private int textColor(int id) {
+        return ((TextView) activity.findViewById(id)).getCurrentTextColor();
     }
 
-    private static String availability() {
-        return serverGet("api/Inspector/AccountInfo").getAsJsonObject().get("availabilityStatus").getAsString();
+    private Object headerStatus() {
+        return ((ImageView) ((NavigationView) activity.findViewById(R.id.nav_view)).getHeaderView(0)
+                .findViewById(R.id.ivUserStatus)).getColorFilter();
+    }
+
+    private static JsonObject account() {
+        return serverGet("api/Inspector/AccountInfo").getAsJsonObject();
+    }
+
+    private void openProfile() {
+        open(R.id.nav_inspector_profile);
+        waitUntil("the name", () -> "Marta Ruiz".contentEquals(((TextView) activity.findViewById(R.id.tvInspectorName)).getText()));
+        layout();
     }
 
     /** Job 8: data and licence; a status change reaches the server and the header; the key lands where signing reads it. */
     @Test
     public void profileStatusChangeAndSignatureKey() {
-        open(R.id.nav_inspector_profile);
-        waitUntil("the name", () -> "Marta Ruiz".contentEquals(((TextView) activity.findViewById(R.id.tvInspectorName)).getText()));
-        RecyclerView details = activity.findViewById(R.id.rvInspectorProfilelList);
-        List<String> texts = new ArrayList<>();
-        for (int i = 0; i < count(details); i++) texts.addAll(visibleTexts(row(details, i)));
-        JsonObject account = serverGet("api/Inspector/AccountInfo").getAsJsonObject();
+        openProfile();
+        List<String> texts = visibleTexts(activity.findViewById(R.id.rvInspectorProfilelList));
         assertTrue(texts.toString(), texts.contains("Valencia") && texts.contains("i-2001") && texts.contains("+34 600 111 222")
-                && texts.contains(DateConverterManager.convertFromUtcToUiFormat(account.get("licenseValidTo").getAsString()))
-                && texts.contains(DateConverterManager.convertFromUtcToUiFormat(account.get("licenseValidFrom").getAsString())));
-        assertEquals(color(R.color.status_available), ((TextView) activity.findViewById(R.id.tvAvailable)).getCurrentTextColor());
+                && texts.contains(DateConverterManager.convertFromUtcToUiFormat(account().get("licenseValidTo").getAsString()))
+                && texts.contains(DateConverterManager.convertFromUtcToUiFormat(account().get("licenseValidFrom").getAsString())));
+        assertEquals(color(R.color.status_available), textColor(R.id.tvAvailable));
 
         activity.findViewById(R.id.llAway).performClick();
-        waitUntil("the new status", () -> color(R.color.status_away) == ((TextView) activity.findViewById(R.id.tvAway)).getCurrentTextColor());
-        assertEquals("1", availability());
-        assertEquals(new PorterDuffColorFilter(color(R.color.status_away), PorterDuff.Mode.SRC_IN), headerStatus().getColorFilter());
-        assertEquals(color(R.color.status_inactive), ((TextView) activity.findViewById(R.id.tvAvailable)).getCurrentTextColor());
+        waitUntil("the new status", () -> color(R.color.status_away) == textColor(R.id.tvAway));
+        assertEquals("1", account().get("availabilityStatus").getAsString());
+        assertEquals(new PorterDuffColorFilter(color(R.color.status_away), PorterDuff.Mode.SRC_IN), headerStatus());
+        assertEquals(color(R.color.status_inactive), textColor(R.id.tvAvailable));
 
         activity.findViewById(R.id.ibtnDigitalSign).performClick();
         assertEquals(1, runStartedDownloads());
@@ -71,17 +75,16 @@ public class InspectorProfileTest extends DrawerTestCase {
         assertEquals(0, runStartedDownloads());
     }
 
-    /** Offline a status change is not made: the code's message, and the server, buttons and header keep the old status. */
+    /** Offline a status change is not made: the code's message; server, buttons and header keep the old status. */
     @Test
     public void offlineStatusChangeKeepsTheStatus() {
-        open(R.id.nav_inspector_profile);
-        waitUntil("the name", () -> "Marta Ruiz".contentEquals(((TextView) activity.findViewById(R.id.tvInspectorName)).getText()));
+        openProfile();
         setOnline(false);
         activity.findViewById(R.id.llOnDuty).performClick();
         waitUntil("the message", () -> "No internet connection".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("0", availability());
+        assertEquals("0", account().get("availabilityStatus").getAsString());
         assertEquals(0, prefs().getUserInspStatus());
-        assertEquals(color(R.color.status_inactive), ((TextView) activity.findViewById(R.id.tvOnDuty)).getCurrentTextColor());
-        assertEquals(new PorterDuffColorFilter(color(R.color.status_available), PorterDuff.Mode.SRC_IN), headerStatus().getColorFilter());
+        assertEquals(color(R.color.status_inactive), textColor(R.id.tvOnDuty));
+        assertEquals(new PorterDuffColorFilter(color(R.color.status_available), PorterDuff.Mode.SRC_IN), headerStatus());
     }
 }

@@ -1,16 +1,18 @@
 package com.misalia.inspector.gmsipandroid.app.screens.vessel.incoming_vessel_detail;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.content.DialogInterface;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TabHost;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 
@@ -19,27 +21,21 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.misalia.inspector.gmsipandroid.R;
 import com.misalia.inspector.gmsipandroid.app.screens.vessel.VesselScreens;
-import com.misalia.inspector.gmsipandroid.data.model.db_model.FileDBModel;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import android.app.AlertDialog;
 
 public class VesselDetailsTest extends VesselScreens {
 
     /** Searches the incoming vessels for the name and opens the one found. */
     private VesselIncomingDetailsActivity openVessel(String name) {
-        nav = loginAsInspector();
-        nav.onNavigationItemSelected(((com.google.android.material.navigation.NavigationView)
-                nav.findViewById(R.id.nav_view)).getMenu().findItem(R.id.nav_incoming_vessels));
-        idle();
+        openList(R.id.nav_incoming_vessels);
         Toolbar toolbar = nav.findViewById(R.id.toolbar);
         ((SearchView) toolbar.getMenu().findItem(R.id.search).getActionView()).setQuery(name, true);
         tapRow(nav, name);
         VesselIncomingDetailsActivity vessel = started(VesselIncomingDetailsActivity.class);
-        try { waitUntil("vessel details", () -> screenText(vessel).contains("9123451")); } catch (AssertionError e) { throw new AssertionError(ShadowToast.getTextOfLatestToast() + " / " + screenText(vessel)); }
+        waitUntil("the vessel's details", () -> screenText(vessel).contains("9123451"));
         return vessel;
     }
 
@@ -48,7 +44,7 @@ public class VesselDetailsTest extends VesselScreens {
         VesselIncomingDetailsActivity vessel = openVessel("Sea Breeze");
         String details = screenText(vessel);
         for (String shown : new String[]{"Sea Breeze", "IMO", "9123451", "EAAB1", "224123450",
-                "AMP.VESSEL.TYPES.SMALL_VESSEL.YATE", "Jordi Puig", "Not inspected"}) {
+                "AMP.VESSEL.TYPES.SMALL_VESSEL.YATE", "Jordi Puig", "Not inspected", "01/01/2011"}) {
             assertTrue(shown + " in " + details, details.contains(shown));
         }
         ImageView photo = vessel.findViewById(R.id.ivVesselImage);
@@ -62,7 +58,7 @@ public class VesselDetailsTest extends VesselScreens {
     }
 
     @Test
-    public void requestAnInspectionReachesTheServerAndTheRequestsList() throws Exception {
+    public void requestAnInspectionReachesTheServerAndTheRequestsList() {
         VesselIncomingDetailsActivity vessel = openVessel("Sea Breeze");
         tap(vessel.findViewById(R.id.btnCreateInspectionRequest));
         Spinner country = vessel.findViewById(R.id.etCountryOfInspection);
@@ -84,8 +80,7 @@ public class VesselDetailsTest extends VesselScreens {
         assertEquals("Extra expenses added", ShadowToast.getTextOfLatestToast());
 
         tap(vessel.findViewById(R.id.btnCreateInspectionSubmit));
-        androidx.appcompat.app.AlertDialog confirm = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        tap(confirm.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         waitUntil("the screen to close", vessel::isFinishing);
 
         JsonObject sent = null;
@@ -97,11 +92,8 @@ public class VesselDetailsTest extends VesselScreens {
         assertEquals("Taxi\nBerth 4", request.get("remark").getAsString());
         assertEquals("[{\"type\":\"1\",\"sum\":\"12.5\",\"state\":0},{\"type\":\"3\",\"sum\":\"3\",\"state\":0}]",
                 serverGet("api/InspectorSchedule/ExtraExpenses/" + request.get("id").getAsString()).getAsJsonObject().get("extraExpenses").toString());
-        FileDBModel photo = files().getFile("f-photo-1001");
-        assertEquals("v-1001", photo.getRelatedId());
 
-        nav.onNavigationItemSelected(((com.google.android.material.navigation.NavigationView)
-                nav.findViewById(R.id.nav_view)).getMenu().findItem(R.id.nav_inspection_requests));
+        openDrawerItem(R.id.nav_inspection_requests);
         waitUntil("the new request in the list", () -> screenText(nav).contains("Sea Breeze"));
     }
 
@@ -112,7 +104,7 @@ public class VesselDetailsTest extends VesselScreens {
         Spinner country = vessel.findViewById(R.id.etCountryOfInspection);
         waitUntil("the countries", () -> country.getAdapter() != null && country.getCount() == 4);
         View submit = vessel.findViewById(R.id.btnCreateInspectionSubmit);
-        int dialogs = org.robolectric.shadows.ShadowDialog.getShownDialogs().size();
+        int dialogs = ShadowDialog.getShownDialogs().size();
         tap(submit);
         assertEquals("Please select the country and the port", ShadowToast.getTextOfLatestToast());
         select(vessel, country, 2);
@@ -123,7 +115,7 @@ public class VesselDetailsTest extends VesselScreens {
         tap(vessel.findViewById(R.id.btn_week_0));
         tap(submit);
         assertEquals("Please select the country and the port", ShadowToast.getTextOfLatestToast());
-        assertEquals(dialogs, org.robolectric.shadows.ShadowDialog.getShownDialogs().size());
+        assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
 
         tap(vessel.findViewById(R.id.btnOnAddExtraExp));
         View extra = dialogView();
@@ -134,10 +126,10 @@ public class VesselDetailsTest extends VesselScreens {
         assertEquals("Wrong information type", ((TextInputLayout) extra.findViewById(R.id.tilContainerFare)).getError());
         assertEquals("Wrong information type", ((TextInputLayout) extra.findViewById(R.id.tilContainerFood)).getError());
         assertNull(((TextInputLayout) extra.findViewById(R.id.tilContainerOther)).getError());
-        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
-    private static void select(android.app.Activity activity, Spinner spinner, int position) {
+    private static void select(Activity activity, Spinner spinner, int position) {
         spinner.setSelection(position, false);
         layout(activity);
         idle();

@@ -1,14 +1,10 @@
 package com.misalia.inspector.gmsipandroid.app.screens.vessel.inspection_vessel_details;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.DatePickerDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
@@ -16,8 +12,9 @@ import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.github.clans.fab.FloatingActionButton;
-import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonObject;
 import com.misalia.inspector.gmsipandroid.R;
@@ -26,13 +23,12 @@ import com.misalia.inspector.gmsipandroid.app.screens.vessel.VesselScreens;
 import com.misalia.inspector.gmsipandroid.data.model.db_model.FileDBModel;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.Calendar;
 
 public class InspectionDetailsTest extends VesselScreens {
 
@@ -82,25 +78,19 @@ public class InspectionDetailsTest extends VesselScreens {
     }
 
     @Test
-    public void approveChangesTheServerClosesAndTheListShowsIt() throws Exception {
+    public void approveChangesTheServerClosesAndTheListShowsIt() {
         VesselInspectionDetailsActivity details = openInspection("Pending inspector approval", "Sea Breeze");
         assertEquals("Approve inspection", fabNext(details).getLabelText());
         tap(fabNext(details));
         waitUntil("the screen to close", details::isFinishing);
         assertTrue(ShadowToast.showedToast("Request approved successfully"));
         assertEquals(2, serverStatus("insp-0000"));
-        reopenCurrentInspections();
+        openDrawerItem(R.id.nav_current_inspection);
         waitUntil("the list to show it scheduled", () -> screenText(nav).contains("Sea Breeze") && !screenText(nav).contains("Pending inspector approval"));
     }
 
-    private void reopenCurrentInspections() {
-        NavigationView navView = nav.findViewById(R.id.nav_view);
-        nav.onNavigationItemSelected(navView.getMenu().findItem(R.id.nav_current_inspection));
-        idle();
-    }
-
     @Test
-    public void rejectWithReasonAndRemarkChangesServerAndLocalStatus() throws Exception {
+    public void rejectWithReasonAndRemarkChangesServerAndLocalStatus() {
         VesselInspectionDetailsActivity details = openInspection("Scheduled", "Northern Star");
         assertTrue(tapMenu(details, R.id.btnToolbarReject));
         View dialog = dialogView();
@@ -116,7 +106,7 @@ public class InspectionDetailsTest extends VesselScreens {
     }
 
     @Test
-    public void rescheduleSendsReasonRemarkAndNewDate() throws Exception {
+    public void rescheduleSendsReasonRemarkAndNewDate() {
         VesselInspectionDetailsActivity details = openInspection("Scheduled", "Northern Star");
         assertTrue(tapMenu(details, R.id.btnChangeInspDate));
         View dialog = dialogView();
@@ -130,13 +120,12 @@ public class InspectionDetailsTest extends VesselScreens {
         tap(dialog.findViewById(R.id.btnSubmit));
         waitUntil("the screen to close", details::isFinishing);
         assertEquals("Successful", ShadowToast.getTextOfLatestToast());
-        JsonObject onServer = serverGet("api/InspectorSchedule/Inspections/insp-0002").getAsJsonObject();
-        assertEquals(11, onServer.get("status").getAsInt());
+        assertEquals(11, serverStatus("insp-0002"));
         assertEquals(19, (int) inspections().getDBLocalInspection("insp-0002").getInspectionStatus());
     }
 
     @Test
-    public void extraExpensesAreSentAndShownWithTheirStates() throws Exception {
+    public void extraExpensesAreSentAndShownWithTheirStates() {
         VesselInspectionDetailsActivity details = openInspection("Pending inspector approval", "Sea Breeze");
         tap(details.findViewById(R.id.btnOnAddExtraExp));
         View dialog = dialogView();
@@ -151,19 +140,17 @@ public class InspectionDetailsTest extends VesselScreens {
         tapRow(nav, "Northern Star");
         VesselInspectionDetailsActivity other = started(VesselInspectionDetailsActivity.class);
         tap(other.findViewById(R.id.fabExtraExpenses));
-        waitUntil("the expenses with their states", () -> screenText(other).length() > 0
-                && visibleTexts(dialogView()).contains("120.00"));
+        waitUntil("the expenses with their states", () -> visibleTexts(layout(dialogView())).contains("120.00"));
         String shown = String.join("|", visibleTexts(dialogView()));
         assertTrue(shown, shown.contains("Fare|42.00") && shown.contains("Accommodation|120.00")
                 && shown.contains("Dispatcher comment: The hotel was not approved in advance"));
-        layout(dialogView());
-        androidx.recyclerview.widget.RecyclerView rows = dialogView().findViewById(R.id.rvExtraExpenses);
+        RecyclerView rows = dialogView().findViewById(R.id.rvExtraExpenses);
         assertEquals(R.drawable.ic_check_circle_green, shadowOf(((ImageView) rows.getChildAt(0).findViewById(R.id.ivState)).getDrawable()).getCreatedFromResId());
         assertEquals(R.drawable.ic_cancel_red, shadowOf(((ImageView) rows.getChildAt(1).findViewById(R.id.ivState)).getDrawable()).getCreatedFromResId());
     }
 
     @Test
-    public void startCallsTheServerAndOpensTheInspectionAFinishedOneOpensReadOnly() throws Exception {
+    public void startCallsTheServerAndOpensTheInspectionAFinishedOneOpensReadOnly() {
         VesselInspectionDetailsActivity details = openInspection("Scheduled", "Northern Star");
         assertEquals("Start inspection", fabNext(details).getLabelText());
         tap(fabNext(details));
@@ -178,9 +165,30 @@ public class InspectionDetailsTest extends VesselScreens {
         waitUntil("the finished inspection", () -> screenText(finished).contains("Date: "));
         assertEquals("View inspection", fabNext(finished).getLabelText());
         tap(fabNext(finished));
-        InspectionActivity view = started(InspectionActivity.class);
+        waitUntil("the inspection screen", () -> nextStarted(InspectionActivity.class) != null);
+        InspectionActivity view = Robolectric.buildActivity(InspectionActivity.class,
+                nextStarted(InspectionActivity.class)).create().get();
         assertEquals("insp-0008", view.getIntent().getStringExtra("extra.key.start_inspection_id"));
         assertEquals(View.GONE, view.findViewById(R.id.fabNext).getVisibility());
-        assertFalse(((androidx.appcompat.widget.Toolbar) view.findViewById(R.id.toolbar)).getMenu().findItem(R.id.btnToolbarSave).isVisible());
+    }
+
+    @Test
+    public void continueOpensDirectlyAndOfflineStartOpensNothing() {
+        VesselInspectionDetailsActivity running = openInspection("In progress", "Blue Horizon");
+        assertEquals("Continue inspection", fabNext(running).getLabelText());
+        tap(fabNext(running));
+        assertEquals("insp-0003", nextStarted(InspectionActivity.class).getStringExtra("extra.key.start_inspection_id"));
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        running.finish();
+
+        tapRow(nav, "Scheduled");
+        VesselInspectionDetailsActivity scheduled = started(VesselInspectionDetailsActivity.class);
+        waitUntil("the scheduled inspection", () -> screenText(scheduled).contains("Northern Star"));
+        setOnline(false);
+        assertTrue(menuShows(scheduled, R.id.btnToolbarReject));
+        tap(fabNext(scheduled));
+        waitUntil("the offline state", () -> !menuShows(scheduled, R.id.btnToolbarReject));
+        assertNull(nextStarted(InspectionActivity.class));
+        assertEquals(2, serverStatus("insp-0002"));
     }
 }

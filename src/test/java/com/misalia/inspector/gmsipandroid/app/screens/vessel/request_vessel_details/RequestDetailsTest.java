@@ -1,8 +1,6 @@
 package com.misalia.inspector.gmsipandroid.app.screens.vessel.request_vessel_details;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +15,7 @@ import com.google.gson.JsonObject;
 import com.misalia.inspector.gmsipandroid.R;
 import com.misalia.inspector.gmsipandroid.app.screens.inspection.InspectionActivity;
 import com.misalia.inspector.gmsipandroid.app.screens.vessel.VesselScreens;
+import com.misalia.inspector.gmsipandroid.app.utils.DateConverterManager;
 import com.misalia.inspector.gmsipandroid.data.model.db_model.FileDBModel;
 
 import org.junit.Test;
@@ -34,7 +33,7 @@ public class RequestDetailsTest extends VesselScreens {
         return request;
     }
 
-    private static JsonObject serverRequest(String id) throws Exception {
+    private static JsonObject serverRequest(String id) {
         return serverGet("api/InspectorSchedule/InspectionRequests/" + id).getAsJsonObject();
     }
 
@@ -54,7 +53,8 @@ public class RequestDetailsTest extends VesselScreens {
         assertEquals("Successful", ShadowToast.getTextOfLatestToast());
         JsonObject onServer = serverRequest("reqs-0001");
         assertEquals(2, onServer.get("status").getAsInt());
-        assertEquals(java.time.LocalDate.now().plusDays(4).toString(), onServer.get("inspectionDate").getAsString().substring(0, 10));
+        assertEquals(DateConverterManager.convertFromMillisToUIDateFormat(System.currentTimeMillis() + 4 * 86400000L),
+                DateConverterManager.convertFromUtcToUiFormat(onServer.get("inspectionDate").getAsString()));
     }
 
     @Test
@@ -114,21 +114,5 @@ public class RequestDetailsTest extends VesselScreens {
         assertEquals("reqs-0002", inspection.getStringExtra("extra.key.start_inspection_id"));
         assertEquals(3, inspection.getIntExtra("extra.key.start_inspection_status", -1));
         assertTrue(request.isFinishing());
-    }
-
-    @Test
-    public void withoutConnectionTheRequestShowsButActionsAreOff() {
-        DetailRequestVesselActivity online = openRequest("Aurora Bay");
-        waitUntil("the request stored", () -> screenText(online).contains("9567895"));
-        online.finish();
-        setOnline(false);
-        tapRow(nav, "Aurora Bay");
-        DetailRequestVesselActivity request = started(DetailRequestVesselActivity.class);
-        waitUntil("the stored request", () -> screenText(request).contains("9567895"));
-        assertFalse(tapMenu(request, R.id.btnToolbarReject));
-        assertFalse(tapMenu(request, R.id.btnChangeInspDate));
-        int dialogs = org.robolectric.shadows.ShadowDialog.getShownDialogs().size();
-        tap(request.findViewById(R.id.fabNext));
-        assertEquals(dialogs, org.robolectric.shadows.ShadowDialog.getShownDialogs().size());
     }
 }

@@ -1,10 +1,15 @@
 package com.misalia.inspector.gmsipandroid.app.screens.inspection.inspection_process.dialogs.add_field_attachments;
 
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Environment;
 import android.view.View;
 
-import androidx.fragment.app.DialogFragment;
+import androidx.core.content.FileProvider;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.misalia.inspector.gmsipandroid.AMPApp;
@@ -14,8 +19,10 @@ import com.misalia.inspector.gmsipandroid.app.screens.inspection.inspection_proc
 import com.misalia.inspector.gmsipandroid.data.model.db_model.FileDBModel;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.List;
 
 public class FieldAttachmentsTest extends InspectionHost {
@@ -25,7 +32,7 @@ public class FieldAttachmentsTest extends InspectionHost {
     public void photoAddedToField() throws Exception {
         InspectionActivity a = openInspection("Blue Horizon");
         row(a, "Blue Horizon").findViewById(R.id.llViewContainer).performLongClick();
-        View view = ((DialogFragment) dialog(a, AddFieldAttachmentsDialog.TAG)).getDialog().getWindow().getDecorView();
+        View view = dialogView(a, AddFieldAttachmentsDialog.TAG);
         click(view.findViewById(R.id.btnAddAttachment));
         takePhoto(a);
         List<FileDBModel> files = AMPApp.getInstance().getComponent().fileLocalManager().getFilesByRelatedId("insp-0003.0.2");
@@ -45,5 +52,27 @@ public class FieldAttachmentsTest extends InspectionHost {
         layout(a);
         waitUntil("attachments tab", () -> visibleTexts(currentTab(a).getView()).contains(photo));
         assertTrue(visibleTexts(currentTab(a).getView()).contains("crew-list.png"));
+    }
+
+    /** A cancelled camera adds nothing; a picked document that is not a photo or video is refused with the code's message. */
+    @Test
+    public void onlyPhotosAndVideosAreTaken() throws Exception {
+        InspectionActivity a = openInspection("Blue Horizon");
+        row(a, "Blue Horizon").findViewById(R.id.llViewContainer).performLongClick();
+        View view = dialogView(a, AddFieldAttachmentsDialog.TAG);
+        click(view.findViewById(R.id.btnAddAttachment));
+        Intent chooser = shadowOf(a).getNextStartedActivityForResult().intent;
+        shadowOf(a).receiveResult(chooser, Activity.RESULT_CANCELED, null);
+
+        File doc = new File(a.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "AMP/crew-certificates.pdf");
+        doc.getParentFile().mkdirs();
+        Files.write(doc.toPath(), "%PDF-1.4".getBytes());
+        click(view.findViewById(R.id.btnAddAttachment));
+        chooser = shadowOf(a).getNextStartedActivityForResult().intent;
+        shadowOf(a).receiveResult(chooser, Activity.RESULT_OK,
+                new Intent().setData(FileProvider.getUriForFile(a, a.getPackageName() + ".my.package.name.provider", doc)));
+        assertEquals(a.getString(R.string.pick_image_or_video_file), ShadowToast.getTextOfLatestToast());
+        layout(a);
+        assertEquals(0, ((RecyclerView) view.findViewById(R.id.rvAttachmentFiles)).getAdapter().getItemCount());
     }
 }

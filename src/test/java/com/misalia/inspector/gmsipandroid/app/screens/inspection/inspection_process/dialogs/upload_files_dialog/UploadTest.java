@@ -73,9 +73,7 @@ public class UploadTest extends InspectionHost {
         View files = upload(a, R.id.btnSendDeficiency);
         assertEquals(View.GONE, files.findViewById(R.id.btnUpload).getVisibility());
         click(files.findViewById(R.id.btnSendDeficiency));
-        DialogFragment missed = dialog(a, "AddDeficiencyFragmentDialog");
-        View view = missed.getDialog().getWindow().getDecorView();
-        layoutView(view);
+        View view = dialogView(a, "AddDeficiencyFragmentDialog");
         RecyclerView rows = view.findViewById(R.id.rvDeficiencyFiles);
         assertEquals(1, rows.getAdapter().getItemCount());
         click(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnAddFile));
