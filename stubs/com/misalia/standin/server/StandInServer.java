@@ -472,7 +472,7 @@ public class StandInServer {
                 "vesselImo", s(v, "imo"), "vesselFlag", s(v, "flag"), "vesselState", i(v, "state"),
                 "inspectionDate", s(insp, "inspectionDate"), "requestDate", s(insp, "creationDate"),
                 "status", i(insp, "status"), "inspectionType", i(insp, "type"), "correlationId", s(insp, "correlationId"),
-                "portOfInspection", s(insp, "port"), "asiVesselType", vesselType(v));
+                "portOfInspection", s(insp, "port"));
     }
 
     JsonObject detail(JsonObject insp) {

@@ -18,9 +18,13 @@ import com.misalia.inspector.gmsipandroid.app.screens.login.LoginActivity;
 import com.misalia.inspector.gmsipandroid.app.screens.navigation.NavigationActivity;
 import com.misalia.inspector.gmsipandroid.app.services.SignalRChatService;
 import com.misalia.standin.server.StandInServer;
+import androidx.core.content.FileProvider;
+
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.squareup.picasso.PicassoProvider;
 
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -62,6 +66,18 @@ public abstract class AppTestCase {
         Field collections = FirebaseFirestore.class.getDeclaredField("collections");
         collections.setAccessible(true);
         ((Map<?, ?>) collections.get(FirebaseFirestore.getInstance())).clear();
+        // each test has new storage folders: the file provider must not keep the last test's (a phone's never move)
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
+        // screens of earlier tests are gone, as after a restart of the process
+        Field subscribers = EventBus.class.getDeclaredField("typesBySubscriber");
+        subscribers.setAccessible(true);
+        for (Object s : new ArrayList<>(((Map<?, ?>) subscribers.get(EventBus.getDefault())).keySet())) {
+            EventBus.getDefault().unregister(s);
+        }
+        // spinners select as on the phone (the shadow's default reports a selection at once, even for an empty list)
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
         System.setProperty("amp.server", server.url());
         Robolectric.setupContentProvider(PicassoProvider.class, BuildConfig.APPLICATION_ID + ".com.squareup.picasso");
         setOnline(true);
@@ -70,6 +86,12 @@ public abstract class AppTestCase {
             shadowOf(RuntimeEnvironment.getApplication()).declareComponentUnbindable(
                     new ComponentName(context(), SignalRChatService.class));
         }
+    }
+
+    /** ButterKnife re-enables clicks by a posted message; lost at a test's end, later clicks would be dropped. */
+    @After
+    public void idleAfterTest() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Creates the chat service as the phone does when the app first binds it (the user must be logged in). */

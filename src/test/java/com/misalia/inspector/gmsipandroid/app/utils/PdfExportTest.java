@@ -35,7 +35,7 @@ public class PdfExportTest extends InspectionHost {
         PdfTextExtractor extractor = new PdfTextExtractor(reader);
         for (int i = 1; i <= reader.getNumberOfPages(); i++) text.append(extractor.getTextFromPage(i)).append('\n');
         for (String expected : new String[]{"Inspection report ASI-2025-0103", "Blue Horizon", "9345673", "Marta Ruiz", "PART B",
-                "Crew list checked", "PART F", "1. 01 Life jackets", "Two life jackets with torn straps",
+                "Crew list checked", "PART F", "1. 0101 Life jackets", "Two life jackets with torn straps",
                 "Page " + reader.getNumberOfPages() + " of " + reader.getNumberOfPages()})
             assertTrue(expected, text.toString().contains(expected));
     }

@@ -7,9 +7,9 @@ import com.google.gson.annotations.SerializedName;
 import java.util.Objects;
 
 /**
- * Flat view of one inspection row, also read by Gson. equals and hashCode cover twelve fields
- * (not asiVesselType, a VesselType without equals), so a change to any one of them, status
- * included, makes it a different key in a set or map.
+ * Flat view of one inspection row, also read by Gson. equals and hashCode cover all thirteen
+ * fields, so a change to any one of them, status included, makes it a different key in a set or
+ * map.
  */
 public class CurrentInspectionUiModel {
 
@@ -188,8 +188,8 @@ public class CurrentInspectionUiModel {
     }
 
     /**
-     * Compares every field but asiVesselType with Objects.equals, so two nulls match. Keep this
-     * list, hashCode and toString in step when adding a field.
+     * Compares every field with Objects.equals, so two nulls match. Keep this list, hashCode and
+     * toString in step when adding a field.
      */
     @Override
     public boolean equals(Object o) {
@@ -204,6 +204,7 @@ public class CurrentInspectionUiModel {
                 Objects.equals(portOfInspection, that.portOfInspection) &&
                 Objects.equals(vesselState, that.vesselState) &&
                 Objects.equals(inspectionType, that.inspectionType)&&
+                Objects.equals(asiVesselType, that.asiVesselType)&&
                 Objects.equals(vesselFlag, that.vesselFlag) &&
                 Objects.equals(inspectionStatus, that.inspectionStatus) &&
                 Objects.equals(requestDate, that.requestDate) &&
@@ -214,7 +215,7 @@ public class CurrentInspectionUiModel {
     public int hashCode() {
         // Same fields as equals, so equal objects hash alike. A field added to hashCode but not to
         // equals would break that contract.
-        return Objects.hash(correlationId,inspectionId, vesselName, vesselImo, vesselId, portOfInspection, vesselState, inspectionType, vesselFlag, inspectionStatus, requestDate, inspectionDate);
+        return Objects.hash(correlationId,inspectionId, vesselName, vesselImo, vesselId, portOfInspection, vesselState, inspectionType, asiVesselType, vesselFlag, inspectionStatus, requestDate, inspectionDate);
     }
 
     @Override

@@ -25,11 +25,10 @@ import com.misalia.inspector.gmsipandroid.app.screens.vessel.inspection_vessel_d
 import com.misalia.inspector.gmsipandroid.data.local.PreferencesHelper;
 import com.pushtorefresh.storio2.sqlite.queries.RawQuery;
 
-import org.junit.After;
-import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -43,24 +42,13 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 /** The way to the seeded in-progress inspection insp-0003 and what the tests read back. */
+@Config(qualifiers = "w400dp-h6000dp")
 public abstract class InspectionFormCase extends AppTestCase {
 
     protected static final String INSP = "insp-0003";
     /** The details screen the inspection was opened from (a user goes back to it). */
     protected VesselInspectionDetailsActivity details;
     private ActivityController<InspectionActivity> inspection;
-
-    @Before
-    public void realSpinners() {
-        // A phone's spinner reports a selection after layout, and none for an empty list.
-        System.setProperty("robolectric.useRealSpinnerSelection", "true");
-        org.robolectric.shadows.ShadowLog.stream = System.out;
-    }
-
-    @After
-    public void fakeSpinners() {
-        System.clearProperty("robolectric.useRealSpinnerSelection");
-    }
 
     /** Logs in, taps insp-0003 in the current inspections and continues it from its details. */
     protected InspectionActivity openInspection() {
@@ -101,13 +89,13 @@ public abstract class InspectionFormCase extends AppTestCase {
         idle();
     }
 
-    /** Lays the screen out on a tall phone, so that every row of a tab is bound. */
+    /** Lays the screen out as the window does; the phone is tall, so every row of a tab is bound. */
     protected static void layout(Activity a) {
         idle();
         View root = a.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 20000);
+        int w = a.getResources().getDisplayMetrics().widthPixels, h = a.getResources().getDisplayMetrics().heightPixels;
+        root.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, w, h);
         idle();
     }
 
@@ -118,15 +106,18 @@ public abstract class InspectionFormCase extends AppTestCase {
     /** Swipes tab by tab to tab i and returns its list once it shows rows. */
     protected static RecyclerView tab(InspectionActivity a, int i) {
         ViewPager pager = a.findViewById(R.id.vpInspectionLists);
+        boolean moved = pager.getCurrentItem() != i;
         while (pager.getCurrentItem() != i) {
             pager.setCurrentItem(pager.getCurrentItem() + (i > pager.getCurrentItem() ? 1 : -1), false);
             layout(a);
         }
         RecyclerView rv = a.getCurrentFragment().getView().findViewById(R.id.rvInspectionTab);
         waitUntil("rows of tab " + i, () -> rv.getAdapter().getItemCount() > 0);
-        // the tab just left is stored, and every tab reloads its rows from the table meanwhile
-        long settled = System.currentTimeMillis() + 300;
-        waitUntil("stored", () -> System.currentTimeMillis() > settled);
+        if (moved) {
+            // the tab just left is stored, and the tab shown reloads its rows from the table meanwhile
+            long settled = System.currentTimeMillis() + 300;
+            waitUntil("stored", () -> System.currentTimeMillis() > settled);
+        }
         layout(a);
         return rv;
     }

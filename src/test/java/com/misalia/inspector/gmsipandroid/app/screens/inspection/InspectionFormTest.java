@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.material.textfield.TextInputLayout;
 import com.misalia.inspector.gmsipandroid.R;
 
 import org.junit.Test;
@@ -19,6 +20,8 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Consumer;
+import java.util.function.Predicate;
 
 /** The inspection form: opening it (pages, fields, deficiencies, attachments) and filling it in. */
 public class InspectionFormTest extends InspectionFormCase {
@@ -62,63 +65,47 @@ public class InspectionFormTest extends InspectionFormCase {
         assertTrue(visibleTexts(row(defs, 0)).contains("Two life jackets with torn straps"));
     }
 
-    /** A way of entering a value in a row and of seeing it there again. */
-    private interface Entry {
-        void enter(View row);
+    /** A way of entering a value in a field's row, and of seeing it there again. */
+    private static final class Entry {
+        final Consumer<View> enter;
+        final Predicate<View> shown;
 
-        boolean shown(View row);
+        Entry(Consumer<View> enter, Predicate<View> shown) {
+            this.enter = enter;
+            this.shown = shown;
+        }
+    }
+
+    private static String textOf(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     private static Entry text(int id, String t) {
-        return new Entry() {
-            public void enter(View row) { ((EditText) row.findViewById(id)).setText(t); }
-            public boolean shown(View row) { return t.equals(((TextView) row.findViewById(id)).getText().toString()); }
-        };
+        return new Entry(r -> ((EditText) r.findViewById(id)).setText(t), r -> t.equals(textOf(r, id)));
     }
 
     private static Entry tap(int id) {
-        return new Entry() {
-            public void enter(View row) { click(row, id); }
-            public boolean shown(View row) { return ((CompoundButton) row.findViewById(id)).isChecked(); }
-        };
+        return new Entry(r -> click(r, id), r -> ((CompoundButton) r.findViewById(id)).isChecked());
     }
 
     private static Entry select(int id, int position) {
-        return new Entry() {
-            public void enter(View row) { Spinner sp = row.findViewById(id);
-                android.widget.AdapterView.OnItemSelectedListener l = sp.getOnItemSelectedListener();
-                sp.setOnItemSelectedListener(new android.widget.AdapterView.OnItemSelectedListener() {
-                    public void onItemSelected(android.widget.AdapterView<?> p, View v, int pos, long i) { new Exception("DBGFIRE " + pos).printStackTrace(System.out); l.onItemSelected(p, v, pos, i); }
-                    public void onNothingSelected(android.widget.AdapterView<?> p) { System.out.println("DBGNOTHING"); l.onNothingSelected(p); }
-                });
-                try { java.lang.reflect.Field fd = android.widget.AdapterView.class.getDeclaredField("mDataChanged"); fd.setAccessible(true);
-                java.lang.reflect.Field fn = android.widget.AdapterView.class.getDeclaredField("mNeedSync"); fn.setAccessible(true);
-                java.lang.reflect.Field fs = android.widget.AdapterView.class.getDeclaredField("mSyncPosition"); fs.setAccessible(true);
-                System.out.println("DBG flags " + fd.get(sp) + " " + fn.get(sp) + " " + fs.get(sp)); } catch (Exception e) { e.printStackTrace(); }
-                sp.setSelection(position); System.out.println("DBG set " + sp.getSelectedItemPosition() + " count " + sp.getCount() + " lr " + sp.isLayoutRequested() + " h " + sp.getHeight() + " attached " + sp.isAttachedToWindow()); }
-            public boolean shown(View row) { return ((Spinner) row.findViewById(id)).getSelectedItemPosition() == position; }
-        };
+        return new Entry(r -> ((Spinner) r.findViewById(id)).setSelection(position),
+                r -> ((Spinner) r.findViewById(id)).getSelectedItemPosition() == position);
     }
 
-    /** A date picked in the picker; with a time, the time picker that follows is set too. */
+    /** A day of March 2025 in the date picker; with an hour, the time picker that follows too. */
     private static Entry date(int id, int day, int hour, String ui) {
-        return new Entry() {
-            public void enter(View row) {
-                pickDate(row.findViewById(id), 2025, 2, day);
-                if (hour >= 0) pickTime(hour, 45);
-            }
-            public boolean shown(View row) { return ui.equals(((TextView) row.findViewById(id)).getText().toString()); }
-        };
+        return new Entry(r -> {
+            pickDate(r.findViewById(id), 2025, 2, day);
+            if (hour >= 0) pickTime(hour, 45);
+        }, r -> ui.equals(textOf(r, id)));
     }
 
     private static Entry time(int id, int hour) {
-        return new Entry() {
-            public void enter(View row) {
-                click(row, id);
-                pickTime(hour, 30);
-            }
-            public boolean shown(View row) { return ((TextView) row.findViewById(id)).getText().toString().endsWith(hour + ":30"); }
-        };
+        return new Entry(r -> {
+            click(r, id);
+            pickTime(hour, 30);
+        }, r -> textOf(r, id).endsWith(hour + ":30"));
     }
 
     private static Object[] f(String number, Entry entry, String column, String stored) {
@@ -176,32 +163,51 @@ public class InspectionFormTest extends InspectionFormCase {
                 f("7.3", tap(R.id.rb_n_a), "field_value", "4"),                                             // 41 quality
         };
         InspectionActivity a = openInspection();
-        tab(a, 3).getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
-            @Override public void onChanged() { new Exception("DBGCHANGED").printStackTrace(System.out); }
-            @Override public void onItemRangeChanged(int s, int c) { new Exception("DBGRANGE " + s).printStackTrace(System.out); }
-        });
-        tab(a, 0);
         for (Object[] f : form) {
-            if (f[0].equals("3.6")) { row(a, "3.6"); System.out.println("DBG same " + (((RecyclerView) a.getCurrentFragment().getView().findViewById(R.id.rvInspectionTab)).getAdapter() == a.getCurrentFragment().getInspectionAdapter())); ((RecyclerView) a.getCurrentFragment().getView().findViewById(R.id.rvInspectionTab)).getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
-                @Override public void onChanged() { new Exception("DBGCHANGED2").printStackTrace(System.out); }
-                @Override public void onItemRangeChanged(int s, int c) { new Exception("DBGRANGE2 " + s).printStackTrace(System.out); }
-                @Override public void onItemRangeChanged(int s, int c, Object p) { new Exception("DBGRANGE3 " + s).printStackTrace(System.out); }
-            }); System.out.println("DBG registered"); RecyclerView rv = a.getCurrentFragment().getView().findViewById(R.id.rvInspectionTab);
-              System.out.println("DBG rv h " + rv.getHeight() + " children " + rv.getChildCount() + " last bottom " + rv.getChildAt(rv.getChildCount()-1).getBottom() + " vp h " + a.findViewById(R.id.vpInspectionLists).getHeight()); }
-            ((Entry) f[1]).enter(row(a, (String) f[0]));
-            if (f[0].equals("3.6")) { RecyclerView rv = a.getCurrentFragment().getView().findViewById(R.id.rvInspectionTab); for (int k = 0; k < rv.getChildCount(); k++) System.out.println("DBG holder " + rv.getChildViewHolder(rv.getChildAt(k))); System.out.println("DBG rv " + System.identityHashCode(rv) + " " + rv.isLayoutRequested() + " " + rv.hasPendingAdapterUpdates()); }
+            ((Entry) f[1]).enter.accept(row(a, (String) f[0]));
             layout(a);
-            if (f[0].equals("3.6") || f[0].equals("3.7")) System.out.println("DBG " + a.getCurrentFragment().getInspectionAdapter().getItemByFullFieldNumber(INSP + ".3.6").getSpecificType() + " sel " + ((Spinner) row(a, "3.6").findViewById(R.id.spType)).getSelectedItemPosition());
         }
-        System.out.println("DBG before leave " + field("3.6").get("field_value_specific_type_enum"));
-        tab(a, 0); // the last page is stored when the user swipes away from it
-        leave(a);
+        leave(a); // each page is stored when swiped away from, the last one when the screen stops
         a = continueInspection();
         for (Object[] f : form) {
-            View r = row(a, (String) f[0]);
-            assertTrue(f[0] + " shown " + visibleTexts(r) + field((String) f[0]), ((Entry) f[1]).shown(r));
+            assertTrue(f[0] + " shown", ((Entry) f[1]).shown.test(row(a, (String) f[0])));
             String stored = field((String) f[0]).get((String) f[2]);
             assertTrue(f[0] + " " + f[2] + " = " + stored, stored != null && stored.contains((String) f[3]));
         }
+    }
+
+    @Test
+    public void regulationRulesMakeTheFieldsTheyNameReadOnly() {
+        InspectionActivity a = openInspection();
+        // a classed vessel (type 22 "true") needs no safe manning document
+        for (boolean classed : new boolean[]{true, false, true}) {
+            click(row(a, "1.6"), R.id.cbValue);
+            waitUntil("safe manning locked " + classed, () -> row(a, "1.7").findViewById(R.id.cbValue).isEnabled() != classed);
+        }
+        // the engine room answered n/a (type 26 "4") takes the maintenance log with it
+        click(row(a, "7.2"), R.id.rb_n_a);
+        waitUntil("maintenance log locked", () -> !row(a, "7.3").findViewById(R.id.rb_good).isEnabled());
+        leave(a);
+        assertEquals("1", field("1.7").get("field_is_read_only"));
+        assertEquals("1", field("7.3").get("field_is_read_only"));
+        InspectionActivity again = continueInspection();
+        assertFalse(row(again, "1.7").findViewById(R.id.cbValue).isEnabled());
+        assertFalse(row(again, "7.3").findViewById(R.id.rb_bad).isEnabled());
+    }
+
+    @Test
+    public void textBreakingTheFieldsValidationIsMarkedNotValid() {
+        InspectionActivity a = openInspection();
+        // main engine power: 2 to 5 characters, and text matching the rule's pattern (a non-digit) is refused
+        View power = row(a, "1.9");
+        TextInputLayout til = power.findViewById(R.id.tilContainer);
+        EditText input = power.findViewById(R.id.etInputText);
+        for (String bad : new String[]{"7", "15a", "123456"}) {
+            input.setText(bad);
+            assertEquals(bad, a.getString(R.string.not_valid), String.valueOf(til.getError()));
+        }
+        input.setText("150");
+        assertFalse(til.isErrorEnabled());
+        assertEquals("150", a.getCurrentFragment().getInspectionAdapter().getItemByFullFieldNumber(INSP + ".1.9").getValue());
     }
 }

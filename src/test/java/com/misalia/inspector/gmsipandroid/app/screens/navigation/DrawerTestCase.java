@@ -10,7 +10,6 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
-import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,18 +23,14 @@ import com.misalia.inspector.gmsipandroid.app.services.DownloadFileService;
 import com.misalia.inspector.gmsipandroid.data.local.PreferencesHelper;
 import com.pushtorefresh.storio2.sqlite.StorIOSQLite;
 
-import org.junit.After;
-import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.InputStream;
-import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
-import java.util.Map;
 import java.util.function.BooleanSupplier;
 import java.util.function.Function;
 
@@ -46,20 +41,6 @@ import java.util.function.Function;
 public abstract class DrawerTestCase extends AppTestCase {
 
     protected NavigationActivity activity;
-
-    /** FileProvider keeps each authority's roots for the process; each test has new app directories. */
-    @Before
-    public void forgetFileProviderRoots() throws Exception {
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
-    }
-
-    /** ButterKnife re-enables clicks by a posted message; lost at a test's end, later clicks would be dropped. */
-    @After
-    public void settle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     /** Logs in (once) and picks the drawer item; returns the screen shown. */
     @SuppressWarnings("unchecked")

@@ -14,7 +14,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.navigation.NavigationView;
@@ -29,43 +28,22 @@ import com.misalia.inspector.gmsipandroid.data.local.PreferencesHelper;
 import com.misalia.inspector.gmsipandroid.data.local.data_base_managers.FileLocalManager;
 import com.misalia.inspector.gmsipandroid.data.local.data_base_managers.InspectionLocalManager;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 import java.io.InputStreamReader;
-import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.Map;
 import java.util.function.Predicate;
 
 /** What a user does on the vessel screens, and what the tests read back from the app and the server. */
 public abstract class VesselScreens extends AppTestCase {
 
     protected NavigationActivity nav;
-
-    /**
-     * Screens of earlier tests stay subscribed to the process-wide EventBus, and FileProvider keeps the storage
-     * roots of the first test's folders; a fresh phone has neither.
-     */
-    @Before
-    public void forgetEarlierTests() throws Exception {
-        Field roots = FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((Map<?, ?>) roots.get(null)).clear();
-        Field subscribers = EventBus.class.getDeclaredField("typesBySubscriber");
-        subscribers.setAccessible(true);
-        for (Object s : new ArrayList<>(((Map<?, ?>) subscribers.get(EventBus.getDefault())).keySet())) {
-            EventBus.getDefault().unregister(s);
-        }
-    }
 
     /** Logs in, opens the drawer list, taps the row showing the text and sets up the screen it starts. */
     protected <T extends Activity> T open(int drawerItem, String rowText, Class<T> screen) {

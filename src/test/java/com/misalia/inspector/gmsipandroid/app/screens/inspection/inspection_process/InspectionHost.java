@@ -17,7 +17,6 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.core.content.FileProvider;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -42,7 +41,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
-import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -68,13 +66,7 @@ public abstract class InspectionHost extends AppTestCase {
 
     @Before
     public void phone() throws Exception {
-        // Spinners select as on the phone (the shadow's default calls the listener at once, even for an empty list).
-        System.setProperty("robolectric.useRealSpinnerSelection", "true");
         Robolectric.setupContentProvider(PhoneMediaStore.class, MediaStore.AUTHORITY);
-        // Each test has new storage folders; the file provider must not keep the last test's (a phone's never move).
-        Field roots = FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((Map<?, ?>) roots.get(null)).clear();
     }
 
     protected InspectionActivity openInspection(String vesselName) {
