@@ -49,8 +49,8 @@ public class ContactsPresenter implements Presenter<ContactsMvpView> {
     public void attachView(ContactsMvpView mvpView) {
         mMvpView = mvpView;
         subscribeToErrorPublisher();
+        // subscribed at once (not on another thread), so an answer to loadThreads can't come before it
         subscriptions.add(useCase.getUserMessages()
-                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(messages -> {
                     Map<String, ChatMessage> lastMessages = new HashMap<>();

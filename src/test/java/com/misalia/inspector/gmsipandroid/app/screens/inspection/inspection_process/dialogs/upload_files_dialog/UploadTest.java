@@ -94,7 +94,8 @@ public class UploadTest extends InspectionHost {
         waitUntil("evidence uploaded", () -> pending(5).isEmpty());
         View deficiencies = upload(a, R.id.btnSendDeficiency);
         click(deficiencies.findViewById(R.id.btnSendDeficiency));
-        waitUntil("deficiency sent", () -> serverDeficiency("Life jacket lights missing") != null);
+        waitUntil("deficiency sent with its evidence", () -> serverDeficiency("Life jacket lights missing") != null
+                && serverDeficiency("Life jacket lights missing").getAsJsonArray("attachments").size() > 0);
         assertEquals(new File(again.getLocalUrl()).getName(),
                 serverDeficiency("Life jacket lights missing").getAsJsonArray("attachments").get(0).getAsJsonObject().get("name").getAsString());
     }
