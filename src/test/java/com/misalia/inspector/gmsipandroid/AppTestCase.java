@@ -58,9 +58,6 @@ public abstract class AppTestCase {
 
     @Before
     public void startHost() throws Exception {
-        if (server != null) {
-            server.stop();
-        }
         server = StandInServer.start(0);
         // the Firestore stand-in lives as long as the process, which here outlasts one test: a fresh store too
         Field collections = FirebaseFirestore.class.getDeclaredField("collections");
@@ -88,9 +85,15 @@ public abstract class AppTestCase {
         }
     }
 
-    /** ButterKnife re-enables clicks by a posted message; lost at a test's end, later clicks would be dropped. */
+    /**
+     * The test's process ends: its server goes (chat connections get the hub's disconnect, so nothing of this
+     * test posts to the next one's main looper), and what is queued runs (ButterKnife re-enables clicks by a
+     * posted message; lost at a test's end, later clicks would be dropped).
+     */
     @After
-    public void idleAfterTest() {
+    public void endProcess() throws InterruptedException {
+        server.stop();
+        Thread.sleep(chat != null ? 500 : 0);
         shadowOf(Looper.getMainLooper()).idle();
     }
 

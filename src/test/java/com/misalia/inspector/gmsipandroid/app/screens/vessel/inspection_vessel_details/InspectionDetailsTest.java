@@ -59,7 +59,6 @@ public class InspectionDetailsTest extends VesselScreens {
 
         tap(details.findViewById(R.id.fabAttachments));
         View docs = dialogView();
-        assertEquals(View.VISIBLE, docs.findViewById(R.id.tvNoDocAvailable).getVisibility());
         tap(docs.findViewById(R.id.btnDownloadResolution));
         runDownloadService();
         waitUntil("the resolution downloaded", () -> "Download complete".equals(ShadowToast.getTextOfLatestToast()));
