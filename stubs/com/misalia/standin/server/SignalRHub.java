@@ -71,7 +71,7 @@ class SignalRHub {
             conns.put(c.token, c);
             reply(ex, 200, srv.o("Url", "/signalr", "ConnectionToken", c.token, "ConnectionId", c.id,
                     "KeepAliveTimeout", 20.0, "DisconnectTimeout", 30.0, "ConnectionTimeout", 110.0, "TryWebSockets", false,
-                    "ProtocolVersion", "1.3", "TransportConnectTimeout", 5.0, "LongPollDelay", 0.0).toString());
+                    "ProtocolVersion", "1.3", "TransportConnectTimeout", 30.0, "LongPollDelay", 0.0).toString());
             return;
         }
         Conn c = q.get("connectionToken") == null ? null : conns.get(q.get("connectionToken"));
