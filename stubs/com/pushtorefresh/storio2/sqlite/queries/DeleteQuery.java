@@ -1,33 +1,14 @@
 // Stand-in for StorIO 2 SQLite's DeleteQuery: table and where clause with arguments (none: all rows).
 package com.pushtorefresh.storio2.sqlite.queries;
 
-import java.util.List;
+public final class DeleteQuery extends WhereQuery {
 
-public final class DeleteQuery {
-    private final String table;
-    private final String where;
-    private final List<String> whereArgs;
-
-    private DeleteQuery(String table, String where, List<String> whereArgs) {
-        this.table = table;
-        this.where = where;
-        this.whereArgs = whereArgs;
+    private DeleteQuery(CompleteBuilder builder) {
+        super(builder);
     }
 
     public static Builder builder() {
         return new Builder();
-    }
-
-    public String table() {
-        return table;
-    }
-
-    public String where() {
-        return where;
-    }
-
-    public List<String> whereArgs() {
-        return whereArgs;
     }
 
     public static final class Builder {
@@ -36,27 +17,13 @@ public final class DeleteQuery {
         }
     }
 
-    public static final class CompleteBuilder {
-        private final String table;
-        private String where;
-        private Object[] whereArgs;
-
+    public static final class CompleteBuilder extends WhereBuilder<CompleteBuilder> {
         CompleteBuilder(String table) {
-            this.table = table;
-        }
-
-        public CompleteBuilder where(String where) {
-            this.where = where;
-            return this;
-        }
-
-        public CompleteBuilder whereArgs(Object... whereArgs) {
-            this.whereArgs = whereArgs;
-            return this;
+            super(table);
         }
 
         public DeleteQuery build() {
-            return new DeleteQuery(table, where, Args.strings(whereArgs));
+            return new DeleteQuery(this);
         }
     }
 }

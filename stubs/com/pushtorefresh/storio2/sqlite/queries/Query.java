@@ -3,31 +3,14 @@ package com.pushtorefresh.storio2.sqlite.queries;
 
 import java.util.List;
 
-public final class Query {
-    private final String table;
-    private final String where;
-    private final List<String> whereArgs;
+public final class Query extends WhereQuery {
 
-    private Query(String table, String where, List<String> whereArgs) {
-        this.table = table;
-        this.where = where;
-        this.whereArgs = whereArgs;
+    private Query(CompleteBuilder builder) {
+        super(builder);
     }
 
     public static Builder builder() {
         return new Builder();
-    }
-
-    public String table() {
-        return table;
-    }
-
-    public String where() {
-        return where;
-    }
-
-    public List<String> whereArgs() {
-        return whereArgs;
     }
 
     public static final class Builder {
@@ -36,23 +19,9 @@ public final class Query {
         }
     }
 
-    public static final class CompleteBuilder {
-        private final String table;
-        private String where;
-        private Object[] whereArgs;
-
+    public static final class CompleteBuilder extends WhereBuilder<CompleteBuilder> {
         CompleteBuilder(String table) {
-            this.table = table;
-        }
-
-        public CompleteBuilder where(String where) {
-            this.where = where;
-            return this;
-        }
-
-        public CompleteBuilder whereArgs(Object... whereArgs) {
-            this.whereArgs = whereArgs;
-            return this;
+            super(table);
         }
 
         /** One argument per element (the list whose size gave the where clause its placeholders). */
@@ -61,7 +30,7 @@ public final class Query {
         }
 
         public Query build() {
-            return new Query(table, where, Args.strings(whereArgs));
+            return new Query(this);
         }
     }
 }
