@@ -56,6 +56,10 @@ public class SettingsScreenTest extends DrawerTestCase {
     /** Job 10: the version; clear cache through its dialog removes the local inspection data and the documents. */
     @Test
     public void versionAndClearCache() {
+        // the current inspections screen, first after login, stores them; it's left only once it has
+        open(R.id.nav_current_inspection);
+        InspectionLocalManager inspections = new InspectionLocalManager(storIO());
+        waitUntil("the inspections stored", () -> inspections.getDBLocalInspection("insp-0003") != null);
         open(R.id.nav_amp_today);
         activity.findViewById(R.id.fabSync).performClick();
         RecyclerView documents = activity.findViewById(R.id.rvAmpTodayFiles);
@@ -66,8 +70,6 @@ public class SettingsScreenTest extends DrawerTestCase {
         waitUntil("a document downloaded", () -> amp.getAmpTodayFilesAsBlocking().stream().anyMatch(f -> f.getLocalUrl() != null));
         File document = new File(amp.getAmpTodayFilesAsBlocking().stream().map(FileDBModel::getLocalUrl)
                 .filter(p -> p != null).findFirst().get());
-        InspectionLocalManager inspections = new InspectionLocalManager(storIO());
-        waitUntil("the inspections stored", () -> inspections.getDBLocalInspection("insp-0003") != null);
 
         open(R.id.nav_settings);
         assertEquals("1.3.0.29 (2025.01.20)", ((TextView) activity.findViewById(R.id.tv_version)).getText().toString());
