@@ -52,28 +52,39 @@ public class InspectionDetailsTest extends VesselScreens {
     }
 
     @Test
-    public void detailsShowDataAndTheResolutionDownloadsAndOpens() throws Exception {
-        VesselInspectionDetailsActivity details = openInspection("In progress", "Blue Horizon");
-        String text = screenText(details);
-        assertTrue(text, text.contains("9345673") && text.contains("In progress") && text.contains("Jordi Puig"));
+    public void finishedInspectionShowsItsDataDispatcherDocumentsAndResolution() throws Exception {
+        nav = loginAsInspector();
+        waitUntil("the first screen's sync to store insp-0008", () -> inspections().getDBLocalInspection("insp-0008") != null);
+        // The next sync clears a completed inspection's local data, so its details come from the server with documents.
+        openDrawerItem(R.id.nav_current_inspection);
+        waitUntil("the second sync to clear insp-0008", () -> inspections().getDBLocalInspection("insp-0008") == null);
+        tapRow(nav, "Completed");
+        VesselInspectionDetailsActivity details = started(VesselInspectionDetailsActivity.class);
+        waitUntil("the details", () -> screenText(details).contains("Date: ") && screenText(details).contains("Sea Breeze"));
 
         tap(details.findViewById(R.id.fabAttachments));
         View docs = dialogView();
-        tap(docs.findViewById(R.id.btnDownloadResolution));
-        runDownloadService();
-        waitUntil("the resolution downloaded", () -> "Download complete".equals(ShadowToast.getTextOfLatestToast()));
-        File resolution = new File(Environment.getExternalStorageDirectory(), "AMPAndroid/insp-0003.pdf");
-        assertTrue(new String(Files.readAllBytes(resolution.toPath()), "ISO-8859-1").contains("RESOLUTION"));
-        assertEquals(resolution.getPath(), file("insp-0003", "Resolution").getLocalUrl());
-
-        tapRow(docs, "Resolution");
+        tapRow(docs, "order-insp-0008.pdf");
         assertEquals("android.permission.READ_EXTERNAL_STORAGE", shadowOf(details).getLastRequestedPermission().requestedPermissions[0]);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE");
         installViewer("application/pdf");
-        tapRow(docs, "Resolution");
+        tapRow(docs, "order-insp-0008.pdf");
+        runDownloadService();
+        waitUntil("the document downloaded", () -> "Download complete".equals(ShadowToast.getTextOfLatestToast()));
+        File document = new File(Environment.getExternalStorageDirectory(), "AMPAndroid/order-insp-0008.pdf");
+        assertTrue(new String(Files.readAllBytes(document.toPath()), "ISO-8859-1").contains("Annual inspection, Valencia"));
+        tapRow(docs, "order-insp-0008.pdf");
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
-        assertTrue(opened.getData().toString().endsWith("insp-0003.pdf"));
+        assertTrue(opened.getData().toString().endsWith("order-insp-0008.pdf"));
+
+        ShadowToast.reset();
+        tap(docs.findViewById(R.id.btnDownloadResolution));
+        runDownloadService();
+        waitUntil("the resolution downloaded", () -> "Download complete".equals(ShadowToast.getTextOfLatestToast()));
+        File resolution = new File(Environment.getExternalStorageDirectory(), "AMPAndroid/insp-0008.pdf");
+        assertTrue(new String(Files.readAllBytes(resolution.toPath()), "ISO-8859-1").contains("RESOLUTION"));
+        assertEquals(resolution.getPath(), file("insp-0008", "Resolution").getLocalUrl());
     }
 
     @Test
