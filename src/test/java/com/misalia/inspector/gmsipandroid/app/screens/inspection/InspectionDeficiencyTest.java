@@ -180,6 +180,21 @@ public class InspectionDeficiencyTest extends InspectionFormCase {
     }
 
     @Test
+    public void answeringInfoOnARegulationAddsANoteWithoutAType() {
+        InspectionActivity a = openInspection();
+        click(row(a, "3.2"), R.id.rb_info);
+        Dialog d = dialog(a, AddDeficiencyFragmentDialog.TAG);
+        assertEquals(View.GONE, d.findViewById(R.id.tvDeficiencyName).getVisibility());
+        ((EditText) d.findViewById(R.id.etNote)).setText("Certificate copy kept on the bridge");
+        tap(d.findViewById(R.id.btnConfirm));
+        waitUntil("stored", () -> deficiencies().size() == 2);
+        assertEquals("Certificate copy kept on the bridge", deficiency("3.2").get("deficiency_note"));
+        leave(a);
+        assertEquals("4", field("3.2").get("field_value"));
+        assertTrue(((CompoundButton) row(continueInspection(), "3.2").findViewById(R.id.rb_info)).isChecked());
+    }
+
+    @Test
     public void aDeficiencyNeedsNotesAndATypeAndAPhotoOrVideo() throws Exception {
         InspectionActivity a = openInspection();
         click(row(a, "2.4"), R.id.rb_no);

@@ -2,7 +2,9 @@ package com.misalia.inspector.gmsipandroid.app.screens.inspection;
 
 import static org.junit.Assert.*;
 
+import android.app.Dialog;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -15,6 +17,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.misalia.inspector.gmsipandroid.R;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -108,6 +111,19 @@ public class InspectionFormTest extends InspectionFormCase {
         }, r -> textOf(r, id).endsWith(hour + ":30"));
     }
 
+    /** The extra e-mails dialog that the row opens: an address in its first row, another in a row added, then OK. */
+    private static Entry emails(String first, String second) {
+        String list = "[\"" + first + "\", \"" + second + "\"]";
+        return new Entry(r -> {
+            click(r, R.id.llContainerAddExtraEmail);
+            Dialog d = ShadowDialog.getLatestDialog();
+            ((EditText) d.findViewById(R.id.etExtraEmail)).setText(first);
+            click(d.getWindow().getDecorView(), R.id.btnAddEmail);
+            ((EditText) ((ViewGroup) d.findViewById(R.id.llContainerForEEFields)).getChildAt(1).findViewById(R.id.etExtraEmail)).setText(second);
+            click(d.getWindow().getDecorView(), R.id.btnOk);
+        }, r -> list.equals(textOf(r, R.id.tvAllEmails)));
+    }
+
     private static Object[] f(String number, Entry entry, String column, String stored) {
         return new Object[]{number, entry, column, stored};
     }
@@ -126,6 +142,7 @@ public class InspectionFormTest extends InspectionFormCase {
                 f("1.2", select(R.id.spValue, 1), "field_value", "vt-"),                                    // 4 vessel type
                 f("1.3", text(R.id.etValue, "2015"), "field_value", "2015"),
                 f("1.4", select(R.id.spValue, 3), "field_value", "3"),                                      // 27 choice
+                f("1.5", emails("master@example.org", "owner@example.org"), "field_value", "\"owner@example.org\"]"), // 8 e-mails
                 f("1.7", tap(R.id.cbValue), "field_value", "true"),                                         // 33 check box
                 f("1.6", tap(R.id.cbValue), "field_value", "true"),                                         // 22 check box
                 f("1.8", tap(R.id.rb_yes), "field_value", "2"),                                             // 35 check box radio
@@ -208,6 +225,21 @@ public class InspectionFormTest extends InspectionFormCase {
         }
         input.setText("150");
         assertFalse(til.isErrorEnabled());
+        // the extra e-mails dialog keeps itself open on a malformed or repeated address
+        click(row(a, "1.5"), R.id.llContainerAddExtraEmail);
+        Dialog d = ShadowDialog.getLatestDialog();
+        ((EditText) d.findViewById(R.id.etExtraEmail)).setText("master@example");
+        click(d.getWindow().getDecorView(), R.id.btnAddEmail);
+        ViewGroup emailRows = d.findViewById(R.id.llContainerForEEFields);
+        ((EditText) emailRows.getChildAt(1).findViewById(R.id.etExtraEmail)).setText("master@example");
+        click(d.getWindow().getDecorView(), R.id.btnOk);
+        assertTrue(d.isShowing());
+        assertEquals(a.getString(R.string.wrongEmailValue), String.valueOf(((TextInputLayout) emailRows.getChildAt(0).findViewById(R.id.tilContainer)).getError()));
+        ((EditText) emailRows.getChildAt(0).findViewById(R.id.etExtraEmail)).setText("master@example.org");
+        ((EditText) emailRows.getChildAt(1).findViewById(R.id.etExtraEmail)).setText("master@example.org");
+        click(d.getWindow().getDecorView(), R.id.btnOk);
+        assertEquals(a.getString(R.string.duplicateValue), String.valueOf(((TextInputLayout) emailRows.getChildAt(1).findViewById(R.id.tilContainer)).getError()));
+        assertEquals("", textOf(row(a, "1.5"), R.id.tvAllEmails));
         assertEquals("150", a.getCurrentFragment().getInspectionAdapter().getItemByFullFieldNumber(INSP + ".1.9").getValue());
     }
 }

@@ -37,11 +37,13 @@ import com.misalia.inspector.gmsipandroid.app.screens.inspection.inspection_proc
 import com.misalia.inspector.gmsipandroid.app.screens.inspection.inspection_process.OnBrutoNetoListener;
 import com.misalia.inspector.gmsipandroid.app.screens.inspection.inspection_process.OnDeficiencyListener;
 import com.misalia.inspector.gmsipandroid.app.screens.inspection.inspection_process.dialogs.add_deficiency_dialog.AddDeficiencyFragmentDialog;
+import com.misalia.inspector.gmsipandroid.app.screens.inspection.inspection_process.dialogs.add_extra_emails_dialog.AddExtraEmailsDialogFragment;
 import com.misalia.inspector.gmsipandroid.app.screens.inspection.inspection_process.dialogs.add_field_attachments.AddFieldAttachmentsAdapter;
 import com.misalia.inspector.gmsipandroid.app.screens.inspection.inspection_process.dialogs.add_field_attachments.AddFieldAttachmentsDialog;
 import com.misalia.inspector.gmsipandroid.app.screens.inspection.inspection_process.filds.OnEditTextChangeListener;
 import com.misalia.inspector.gmsipandroid.app.screens.inspection.inspection_process.filds.adaptors.InspectionAdapter;
 import com.misalia.inspector.gmsipandroid.app.screens.inspection.inspection_process.filds.adaptors.view_holders.CertificateViewHolder;
+import com.misalia.inspector.gmsipandroid.app.utils.Const;
 import com.misalia.inspector.gmsipandroid.app.utils.EditTextUtil;
 import com.misalia.inspector.gmsipandroid.app.utils.ErrorUtils;
 import com.misalia.inspector.gmsipandroid.data.model.Deficiency;
@@ -226,6 +228,19 @@ public class InspectionTabContentFragment extends BaseFragment implements Inspec
                 saveCurrentTabData();
                 // Same dialog as above, but with the info flag set to true.
                 inspectionTabContentPresenter.showAddDeficiencyDialog(inspectionId, inspectionType, getFragmentManager(), (BaseFieldDBModel) view.getTag(R.id.view_tag_base_field), true, InspectionTabContentFragment.this, false);
+                break;
+            case R.id.llContainerAddExtraEmail:
+                TextView rowEmails = view.findViewById(R.id.tvAllEmails);
+                // onActivityResult writes the dialog's list back into this row's text.
+                tvAllEmails = rowEmails;
+                AddExtraEmailsDialogFragment extraEmailsDialog = AddExtraEmailsDialogFragment.newInstance();
+                if (!TextUtils.isEmpty(rowEmails.getText())) {
+                    Bundle emails = new Bundle();
+                    emails.putString(Const.EXTRA_VALUES_ALL_EMAILS, rowEmails.getText().toString());
+                    extraEmailsDialog.setArguments(emails);
+                }
+                extraEmailsDialog.setTargetFragment(InspectionTabContentFragment.this, 0);
+                extraEmailsDialog.show(getFragmentManager(), AddExtraEmailsDialogFragment.TAG);
                 break;
         }
     };

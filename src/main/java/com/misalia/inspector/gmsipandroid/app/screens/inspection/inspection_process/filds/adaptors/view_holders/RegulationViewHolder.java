@@ -114,6 +114,7 @@ public class RegulationViewHolder extends BaseInspectionViewHolder {
         rbYes.setEnabled(enabled);
         rbNa.setEnabled(enabled);
         rbNo.setEnabled(enabled);
+        rbInfo.setEnabled(enabled);
         etRemarks.setEnabled(enabled);
     }
 
@@ -137,6 +138,9 @@ public class RegulationViewHolder extends BaseInspectionViewHolder {
             case 3:
                 radioGroup.check(rbNa.getId());
                 break;
+            case 4:
+                radioGroup.check(rbInfo.getId());
+                break;
             case 0:
                 radioGroup.clearCheck();
                 break;
@@ -144,10 +148,11 @@ public class RegulationViewHolder extends BaseInspectionViewHolder {
     }
 
     /**
-     * onNoListener goes only on the No button. Each call adds another watcher to etRemarks.
+     * onNoListener goes on the No and Info buttons. Each call adds another watcher to etRemarks.
      */
     public void setListeners(View.OnClickListener onNoListener, OnEditTextChangeListener listener) {
         rbNo.setOnClickListener(onNoListener);
+        rbInfo.setOnClickListener(onNoListener);
         editTextChangeListener = listener;
         etRemarks.addTextChangedListener(textWatcher);
     }
