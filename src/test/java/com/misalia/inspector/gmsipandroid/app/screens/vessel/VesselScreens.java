@@ -12,6 +12,8 @@ import android.os.Looper;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Spinner;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
@@ -133,6 +135,14 @@ public abstract class VesselScreens extends AppTestCase {
     protected static void tap(View view) {
         view.performClick();
         idle();
+    }
+
+    /** In the reject dialog the toolbar's Reject opened: picks the reason, types the remark and submits. */
+    protected static void submitReject(int reason, String remark) {
+        View dialog = dialogView();
+        ((Spinner) dialog.findViewById(R.id.spReasonName)).setSelection(reason);
+        ((TextView) dialog.findViewById(R.id.etRemark)).setText(remark);
+        tap(dialog.findViewById(R.id.btnSubmit));
     }
 
     /** Taps the dialog's date button and picks the day the given number of days from today. */

@@ -103,10 +103,7 @@ public class InspectionDetailsTest extends VesselScreens {
     public void rejectWithReasonAndRemarkChangesServerAndLocalStatus() {
         VesselInspectionDetailsActivity details = openInspection("Scheduled", "Northern Star");
         assertTrue(tapMenu(details, R.id.btnToolbarReject));
-        View dialog = dialogView();
-        ((Spinner) dialog.findViewById(R.id.spReasonName)).setSelection(2);
-        ((TextView) dialog.findViewById(R.id.etRemark)).setText("Crew ill");
-        tap(dialog.findViewById(R.id.btnSubmit));
+        submitReject(2, "Crew ill");
         waitUntil("the screen to close", details::isFinishing);
         assertEquals("Reject Successful", ShadowToast.getTextOfLatestToast());
         assertEquals(9, serverStatus("insp-0002"));

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.github.clans.fab.FloatingActionButton;
@@ -54,10 +53,7 @@ public class ReinspectionDetailsTest extends VesselScreens {
     public void rejectSendsReasonAndRemark() {
         VesselReinspectionDetailsActivity details = openReinspection("Northern Star", "rein-0001");
         assertTrue(tapMenu(details, R.id.btnToolbarReject));
-        View dialog = dialogView();
-        ((Spinner) dialog.findViewById(R.id.spReasonName)).setSelection(4);
-        ((TextView) dialog.findViewById(R.id.etRemark)).setText("Duplicate");
-        tap(dialog.findViewById(R.id.btnSubmit));
+        submitReject(4, "Duplicate");
         waitUntil("the screen to close", details::isFinishing);
         assertEquals("Reject Successful", ShadowToast.getTextOfLatestToast());
         assertEquals(2, serverState("rein-0001"));

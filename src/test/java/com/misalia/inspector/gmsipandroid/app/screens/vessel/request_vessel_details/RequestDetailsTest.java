@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
-import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.google.android.material.textfield.TextInputLayout;
@@ -83,10 +82,7 @@ public class RequestDetailsTest extends VesselScreens {
     public void rejectAndRescheduleDialogsReachTheServer() throws Exception {
         DetailRequestVesselActivity request = openRequest("Aurora Bay");
         assertTrue(tapMenu(request, R.id.btnToolbarReject));
-        View reject = dialogView();
-        ((Spinner) reject.findViewById(R.id.spReasonName)).setSelection(1);
-        ((TextView) reject.findViewById(R.id.etRemark)).setText("On leave");
-        tap(reject.findViewById(R.id.btnSubmit));
+        submitReject(1, "On leave");
         waitUntil("the screen to close", request::isFinishing);
         assertEquals("Successful", ShadowToast.getTextOfLatestToast());
         assertEquals(14, serverRequest("reqs-0001").get("status").getAsInt());
