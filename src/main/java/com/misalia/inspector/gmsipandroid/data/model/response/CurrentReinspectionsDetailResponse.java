@@ -74,7 +74,7 @@ public class CurrentReinspectionsDetailResponse {
         // reinspection info -> auditor info
         currentReinspectionDetailUiModel.setAuditorFirstName(getReinspectionInfo().getAuditor().getFirstName());
         currentReinspectionDetailUiModel.setAuditorLastName(getReinspectionInfo().getAuditor().getLastName());
-        currentReinspectionDetailUiModel.setAuditorEmail(getReinspectionInfo().getAuditor().getCaseNumber());
+        currentReinspectionDetailUiModel.setAuditorEmail(getReinspectionInfo().getAuditor().getEmail());
         currentReinspectionDetailUiModel.setAuditorRemark(getReinspectionInfo().getAuditor().getRemark());
         // Operator name and dispatcher comments come from lastInspectionInfo, not from the auditor
         // data above them.

@@ -504,7 +504,8 @@ public class PaymentsFragment extends BaseFragment implements PaymentsMvpView, O
             // After an invoice is created, the view goes back to the unpaid tab. It shows an empty
             // list until the reload answers.
             tabHost.setCurrentTab(0);
-            invoiceGenerationAdapter.update(new ArrayList<>());
+            unpaidInspections.clear();
+            invoiceGenerationAdapter.update(unpaidInspections);
             presenter.loadUnpaidInspections();
         }
 

@@ -93,6 +93,8 @@ public class PaymentsInvoicesTest extends DrawerTestCase {
         waitUntil("the invoice", () -> "Invoice generated successfully".equals(ShadowToast.getTextOfLatestToast()));
         String left = serverGet("api/InspectorSchedule/Payments/UnpaidInspections").toString();
         assertTrue(left.contains("insp-0090") && !left.contains("rein-0004") && !left.contains("insp-0008"));
+        waitUntil("the reloaded unpaid list", () -> count(unpaid) == 1);
+        assertTrue(visibleTexts(row(unpaid, 0)).contains("Northern Star"));
 
         ((TabHost) activity.findViewById(R.id.tabHost)).setCurrentTab(1); // Robolectric's TabHost has no tab views to tap
         RecyclerView history = activity.findViewById(R.id.rvPaymentsHistory);

@@ -36,7 +36,8 @@ public class ReinspectionDetailsTest extends VesselScreens {
     public void reinspectionShowsItsDataAndDocumentsAndIsApproved() {
         VesselReinspectionDetailsActivity details = openReinspection("Northern Star", "rein-0001");
         String text = screenText(details);
-        assertTrue(text, text.contains("CASE-2025-017") && text.contains("Pablo Nieto") && text.contains("Check the galley extinguisher"));
+        assertTrue(text, text.contains("CASE-2025-017") && text.contains("Pablo Nieto") && text.contains("Check the galley extinguisher")
+                && text.contains("p.nieto@example.org"));
 
         tap(details.findViewById(R.id.fabAttachments));
         View docs = dialogView();
