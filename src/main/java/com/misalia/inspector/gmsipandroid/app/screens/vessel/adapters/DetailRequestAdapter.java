@@ -95,7 +95,7 @@ public class DetailRequestAdapter extends RecyclerView.Adapter<RecyclerView.View
             dataList.add(vesselDetails.getYearBuilt() != null ? String.valueOf(vesselDetails.getYearBuilt()) : null);
             dataList.add(vesselDetails.getHomePort());
             dataList.add(vesselDetails.getGt());
-            dataList.add(vesselDetails.getOperator().getDisplayText());
+            dataList.add(vesselDetails.getOperator() != null ? vesselDetails.getOperator().getDisplayText() : operatorDBModel.getName());
             dataList.add(vesselDetails.getVesselOwner());
         } else {
             // Pads with one null fewer than there are titles, so the appended comment brings the

@@ -57,6 +57,16 @@ public class RequestDetailsTest extends VesselScreens {
     }
 
     @Test
+    public void requestOpenedOnceOnlineShowsOffline() {
+        openRequest("Aurora Bay").finish();
+        setOnline(false);
+        tapRow(nav, "Aurora Bay");
+        DetailRequestVesselActivity offline = started(DetailRequestVesselActivity.class);
+        waitUntil("the stored details", () -> screenText(offline).contains("9567895"));
+        assertTrue(screenText(offline).contains("Jordi Puig"));
+    }
+
+    @Test
     public void requestDocumentsDownloadAndOpen() throws Exception {
         DetailRequestVesselActivity request = openRequest("Aurora Bay");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE");
