@@ -252,14 +252,12 @@ class SignalRHub {
         switch (method.toLowerCase()) {
             case "usermessages": {
                 String userId = arg(args, 0) != null ? arg(args, 0) : user;
-                List<JsonObject> latest = new ArrayList<>();
-                for (JsonElement t : list(chat(), "threads")) {
-                    List<JsonObject> ms = messages(s(t.getAsJsonObject(), "id"));
-                    if (participants(t.getAsJsonObject()).contains(userId) && !ms.isEmpty()) latest.add(ms.get(ms.size() - 1));
-                }
-                latest.sort((a, b) -> s(b, "sentAt").compareTo(s(a, "sentAt")));
+                List<JsonObject> seen = new ArrayList<>();
+                for (JsonElement t : list(chat(), "threads"))
+                    if (participants(t.getAsJsonObject()).contains(userId)) seen.addAll(messages(s(t.getAsJsonObject(), "id")));
+                seen.sort((a, b) -> s(b, "sentAt").compareTo(s(a, "sentAt")));
                 JsonArray out = new JsonArray();
-                for (JsonObject m : latest) out.add(view(m, userId));
+                for (JsonObject m : seen) out.add(view(m, userId));
                 return out;
             }
             case "threadmessages": {

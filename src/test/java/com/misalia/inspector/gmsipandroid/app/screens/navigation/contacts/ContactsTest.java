@@ -42,13 +42,14 @@ public class ContactsTest extends AppTestCase {
 
     @Test
     public void contactsListTheInspectorsThreadsWithTheirUsersFromTheHub() {
+        server.postChatMessage("u-1003", "th-0001", "Also the lifeboat log.");
         RecyclerView list = openContacts(loginAsInspector());
         List<List<String>> rows = rows(list);
         assertEquals(2, rows.size());
         // newest first, named after the other participant, with the last message and the unread count
         assertEquals("Laura Soler", rows.get(0).get(0));
-        assertEquals("Thanks. Send me the draft when you can.", rows.get(0).get(1));
-        assertEquals("1", rows.get(0).get(3));
+        assertEquals("Also the lifeboat log.", rows.get(0).get(1));
+        assertEquals("2", rows.get(0).get(3));
         assertEquals("Send the renewal form before the end of the month.", rows.get(1).get(1));
         assertEquals(3, rows.get(1).size()); // nothing unread: no count
 
