@@ -172,21 +172,23 @@ public class InspectionLocalManager extends DataBaseUsageManager {
     }
 
     /**
-     * Offline, this returns false at once and never touches the database. Online, a stored detail
-     * row still wins over the API.
+     * Online, the details come from the API; offline, from the stored row.
      */
     public boolean shouldUseAPIForInspection(String inspectionId) {
         boolean isOnline = InternetConnectionUtil.isInternetOn(AMPApp.getInstance());
-        return isOnline && getDetailInspectionRow(inspectionId) == null;
+        return isOnline;
     }
 
     /**
-     * There is no where clause, so every row in the table is returned, historical or not.
+     * Selects what the server's current list holds: rows that are not historical and not
+     * reinspections (inspection_type 3).
      */
     public Observable<List<CurrentInspectionUiModel>> getDBLocalCurrentInspections() {
         return storIOSQLite.get().listOfObjects(CurrentInspectionUiModel.class)
                 .withQuery(Query.builder()
                         .table("CurrentInspectionUiModel")
+                        .where("is_historical = ? AND inspection_type != ?")
+                        .whereArgs(false, 3)
                         .build())
                 .prepare()
                 .asRxObservable();
@@ -232,8 +234,7 @@ public class InspectionLocalManager extends DataBaseUsageManager {
     }
 
     /**
-     * A null result means the detail is not stored locally. shouldUseAPIForInspection relies on
-     * that.
+     * A null result means the detail is not stored locally.
      */
     public DetailInspectionUiModel getDetailInspectionRow(String inspectionId) {
         return storIOSQLite.get().object(DetailInspectionUiModel.class)

@@ -62,6 +62,7 @@ public class CurrentReinspectionsDetailResponse {
         currentReinspectionDetailUiModel.setLastInspectionDate(getLastInspectionInfo().getVesselLastInspectionDate());
         currentReinspectionDetailUiModel.setMmsi(getLastInspectionInfo().getVesselMmsi());
         currentReinspectionDetailUiModel.setVesselType(getLastInspectionInfo().getVesselType());
+        currentReinspectionDetailUiModel.setDocuments(getLastInspectionInfo().getDocuments());
 
         // reinspection info
         currentReinspectionDetailUiModel.setStatus(getReinspectionInfo().getStatus());

@@ -85,5 +85,11 @@ public class CurrentInspectionsTest extends DrawerTestCase {
         list = activity.findViewById(R.id.rvIncVessels);
         waitUntil("the stored inspections", () -> position("insp-0003") >= 0 && position("insp-0010") >= 0);
         assertTrue(visibleTexts(row(list, position("insp-0010"))).contains("Inspection status: Rejected by dispatcher"));
+        // only what the online list holds: no reinspection, nothing moved to history
+        String online = serverGet("api/InspectorSchedule/CurrentInspections").toString();
+        for (int i = 0; i < count(list); i++) {
+            String id = ((CurrentInspectionUiModel) row(list, i).findViewById(R.id.card_view).getTag(R.id.view_tag_current_inspection_id)).getInspectionId();
+            assertTrue(id, online.contains("\"" + id + "\""));
+        }
     }
 }

@@ -1,6 +1,7 @@
 package com.misalia.inspector.gmsipandroid.app.screens.vessel.inspection_vessel_details;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -52,39 +53,39 @@ public class InspectionDetailsTest extends VesselScreens {
     }
 
     @Test
-    public void finishedInspectionShowsItsDataDispatcherDocumentsAndResolution() throws Exception {
+    public void currentInspectionShowsTheServersDetailsDispatcherDocumentsAndResolution() throws Exception {
         nav = loginAsInspector();
-        waitUntil("the first screen's sync to store insp-0008", () -> inspections().getDBLocalInspection("insp-0008") != null);
-        // The next sync clears a completed inspection's local data, so its details come from the server with documents.
+        // Online, the row the first screen's sync stores does not stand in for the server's details.
+        waitUntil("the first screen's sync to store insp-0003", () -> inspections().getDBLocalInspection("insp-0003") != null);
         openDrawerItem(R.id.nav_current_inspection);
-        waitUntil("the second sync to clear insp-0008", () -> inspections().getDBLocalInspection("insp-0008") == null);
-        tapRow(nav, "Completed");
+        tapRow(nav, "In progress");
         VesselInspectionDetailsActivity details = started(VesselInspectionDetailsActivity.class);
-        waitUntil("the details", () -> screenText(details).contains("Date: ") && screenText(details).contains("Sea Breeze"));
+        waitUntil("the details", () -> screenText(details).contains("Date: ") && screenText(details).contains("Blue Horizon"));
+        assertFalse(screenText(details), screenText(details).contains("Last inspection date|-"));
 
         tap(details.findViewById(R.id.fabAttachments));
         View docs = dialogView();
-        tapRow(docs, "order-insp-0008.pdf");
+        tapRow(docs, "order-insp-0003.pdf");
         assertEquals("android.permission.READ_EXTERNAL_STORAGE", shadowOf(details).getLastRequestedPermission().requestedPermissions[0]);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE");
         installViewer("application/pdf");
-        tapRow(docs, "order-insp-0008.pdf");
+        tapRow(docs, "order-insp-0003.pdf");
         runDownloadService();
         waitUntil("the document downloaded", () -> "Download complete".equals(ShadowToast.getTextOfLatestToast()));
-        File document = new File(Environment.getExternalStorageDirectory(), "AMPAndroid/order-insp-0008.pdf");
-        assertTrue(new String(Files.readAllBytes(document.toPath()), "ISO-8859-1").contains("Annual inspection, Valencia"));
-        tapRow(docs, "order-insp-0008.pdf");
+        File document = new File(Environment.getExternalStorageDirectory(), "AMPAndroid/order-insp-0003.pdf");
+        assertTrue(new String(Files.readAllBytes(document.toPath()), "ISO-8859-1").contains("Annual inspection of Blue Horizon"));
+        tapRow(docs, "order-insp-0003.pdf");
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
-        assertTrue(opened.getData().toString().endsWith("order-insp-0008.pdf"));
+        assertTrue(opened.getData().toString().endsWith("order-insp-0003.pdf"));
 
         ShadowToast.reset();
         tap(docs.findViewById(R.id.btnDownloadResolution));
         runDownloadService();
         waitUntil("the resolution downloaded", () -> "Download complete".equals(ShadowToast.getTextOfLatestToast()));
-        File resolution = new File(Environment.getExternalStorageDirectory(), "AMPAndroid/insp-0008.pdf");
+        File resolution = new File(Environment.getExternalStorageDirectory(), "AMPAndroid/insp-0003.pdf");
         assertTrue(new String(Files.readAllBytes(resolution.toPath()), "ISO-8859-1").contains("RESOLUTION"));
-        assertEquals(resolution.getPath(), file("insp-0008", "Resolution").getLocalUrl());
+        assertEquals(resolution.getPath(), file("insp-0003", "Resolution").getLocalUrl());
     }
 
     @Test

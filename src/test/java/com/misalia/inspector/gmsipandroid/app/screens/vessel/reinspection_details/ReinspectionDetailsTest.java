@@ -36,12 +36,13 @@ public class ReinspectionDetailsTest extends VesselScreens {
     public void reinspectionShowsItsDataAndDocumentsAndIsApproved() {
         VesselReinspectionDetailsActivity details = openReinspection("Northern Star", "rein-0001");
         String text = screenText(details);
-        assertTrue(text, text.contains("CASE-2025-017") && text.contains("Pablo Nieto") && text.contains("Check the galley extinguisher"));
+        assertTrue(text, text.contains("CASE-2025-017") && text.contains("Pablo Nieto") && text.contains("Check the galley extinguisher")
+                && text.contains("IMO|9234562") && !text.contains("Date: null"));
 
         tap(details.findViewById(R.id.fabAttachments));
         View docs = dialogView();
         assertEquals(View.GONE, docs.findViewById(R.id.btnDownloadResolution).getVisibility());
-        assertEquals(View.VISIBLE, docs.findViewById(R.id.tvNoDocAvailable).getVisibility());
+        waitUntil("the server's document", () -> visibleTexts(layout(docs)).contains("order-insp-0090.pdf"));
         tap(docs.findViewById(R.id.btnCancel));
 
         assertTrue(tapMenu(details, R.id.btnApproveReinsp));
