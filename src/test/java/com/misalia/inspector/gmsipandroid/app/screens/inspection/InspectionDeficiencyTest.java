@@ -31,6 +31,7 @@ import com.misalia.inspector.gmsipandroid.app.screens.inspection.inspection_proc
 import com.misalia.inspector.gmsipandroid.app.screens.inspection.inspection_process.dialogs.deficiency_detail_dialog.DeficiencyDetailDialogFragment;
 import com.misalia.inspector.gmsipandroid.app.screens.inspection.inspection_process.dialogs.deficiency_search_dialog.DeficiencySearchDialog;
 import com.misalia.inspector.gmsipandroid.app.screens.inspection.inspection_process.dialogs.edit_deficiency_dialog.EditDeficiencyFragmentDialog;
+import com.misalia.inspector.gmsipandroid.app.screens.inspection.inspection_process.dialogs.upload_files_dialog.UploadFilesFragmentDialog;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -133,10 +134,15 @@ public class InspectionDeficiencyTest extends InspectionFormCase {
 
     /** Lifebuoys answered No: the deficiency dialog, its type, notes and perhaps a photo, then confirm. */
     private static void addLifebuoyDeficiency(InspectionActivity a, File photo) {
-        click(row(a, "2.4"), R.id.rb_no);
+        addDeficiency(a, "2.4", "Lifebuoys", "One lifebuoy without light", photo);
+    }
+
+    /** The field answered No: the deficiency dialog, its one allowed type, notes and perhaps a photo, then confirm. */
+    private static void addDeficiency(InspectionActivity a, String field, String type, String notes, File photo) {
+        click(row(a, field), R.id.rb_no);
         Dialog d = dialog(a, AddDeficiencyFragmentDialog.TAG);
-        pickType(a, d, 1, "Lifebuoys");
-        ((EditText) d.findViewById(R.id.etNote)).setText("One lifebuoy without light");
+        pickType(a, d, 1, type);
+        ((EditText) d.findViewById(R.id.etNote)).setText(notes);
         if (photo != null) {
             tap(d.findViewById(R.id.btnAddAttachment));
             pick(a, photo);
@@ -317,9 +323,19 @@ public class InspectionDeficiencyTest extends InspectionFormCase {
         waitUntil("added", () -> deficiencies().size() == 1);
         click(row(a, "2.4"), R.id.rb_n_a);
         waitUntil("cleared", () -> deficiencies().isEmpty());
+        // extinguishers, a regulation row: a deficiency the save sends to the server, then Yes
+        addDeficiency(a, "3.5", "Fire extinguishers", "Galley extinguisher empty", null);
+        shadowOf(a).clickMenuItem(R.id.btnToolbarSave);
+        tap(dialog(a, UploadFilesFragmentDialog.TAG).findViewById(R.id.btnSendDeficiency));
+        waitUntil("saved", () -> a.getString(R.string.toast_saved_inspection_web).equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(serverDeficiencies().contains("insp-0003.3.5"));
+        click(row(a, "3.5"), R.id.rb_yes);
+        waitUntil("cleared", () -> deficiencies().isEmpty());
+        assertEquals("[]", serverDeficiencies());
         leave(a);
         assertEquals("1", field("2.3").get("field_value"));
         assertEquals("3", field("2.4").get("field_value"));
-        for (String f : new String[]{"2.3", "2.4"}) assertTrue(f, TextUtils.isEmpty(field(f).get("field_value_remark")));
+        assertEquals("1", field("3.5").get("field_value"));
+        for (String f : new String[]{"2.3", "2.4", "3.5"}) assertTrue(f, TextUtils.isEmpty(field(f).get("field_value_remark")));
     }
 }

@@ -18,6 +18,7 @@ import com.misalia.inspector.gmsipandroid.R;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -168,6 +169,7 @@ public class InspectionFormTest extends InspectionFormCase {
                 f("4.5", tap(R.id.rb_n_a), "field_value", "3"),                                             // 44
                 f("4.6", tap(R.id.rb_yes), "field_value", "2"),                                             // 12 two radio
                 f("4.7", tap(R.id.rb_yes), "field_value", "2"),                                             // 14
+                f("4.8", tap(R.id.rb_yes), "field_value", "2"),                                             // 25
                 f("4.9", tap(R.id.rb_yes), "field_value", "2"),                                             // 31
                 f("4.10", tap(R.id.rb_yes), "field_value", "2"),                                            // 40
                 f("4.11", text(R.id.etQuantity, "12"), "field_value_quantity", "12"),                       // 11 with quantity
@@ -191,6 +193,12 @@ public class InspectionFormTest extends InspectionFormCase {
             String stored = field((String) f[0]).get((String) f[2]);
             assertTrue(f[0] + " " + f[2] + " = " + stored, stored != null && stored.contains((String) f[3]));
         }
+        // the required-field check fails with Part D shown; its rows show the errors and keep their values
+        ((EditText) row(a, "0.2").findViewById(R.id.etValue)).setText("");
+        tab(a, 4);
+        a.findViewById(R.id.fabNext).performClick();
+        waitUntil("required toast", () -> context().getString(R.string.errore_inspection_finisg_requred_fields).equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(((CompoundButton) row(a, "4.8").findViewById(R.id.rb_yes)).isChecked());
     }
 
     @Test

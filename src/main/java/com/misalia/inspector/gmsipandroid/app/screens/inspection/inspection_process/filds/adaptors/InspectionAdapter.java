@@ -307,9 +307,11 @@ public class InspectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 break;
             }
 
-            // Type 25 binds nothing; the holder keeps whatever it showed before.
-            case 25:
+            case 25: {
+                // The holder's own labels: No ("1") is satisfactory, as the report reads the value.
+                confTwoButtonsViewHolder(holder, fieldDBModel, R.string.not_satisfactory, R.string.satisfactory);
                 break;
+            }
 
             case 43: {
                 HeaderViewHolder headerViewHolder = (HeaderViewHolder) holder;

@@ -67,13 +67,15 @@ public class RegulationViewHolder extends BaseInspectionViewHolder {
 
         RxTextView.afterTextChangeEvents(etRemarks)
                 .subscribe(editable -> onRemarkChanged(editable.editable()));
-        // The No and Info buttons carry the field and its number as tags. A click listener on them
-        // can then tell which field was clicked.
+        // The No and Info buttons carry the field and its number as tags, Yes and N/A the field. A
+        // click listener on them can then tell which field was clicked.
         rbNo.setTag(R.id.view_tag_base_field, this.field);
         rbNo.setTag(R.id.view_tag_related_field_id, this.field.getFieldNumber());
 
         rbInfo.setTag(R.id.view_tag_base_field, this.field);
         rbInfo.setTag(R.id.view_tag_related_field_id, this.field.getFieldNumber());
+        rbYes.setTag(R.id.view_tag_base_field, this.field);
+        rbNa.setTag(R.id.view_tag_base_field, this.field);
 
         // RxRadioGroup.checkedChanges emits the current checked id on subscribe. onCheckChanged
         // therefore runs at once and rewrites the value from the current check, giving "0" if
@@ -148,11 +150,14 @@ public class RegulationViewHolder extends BaseInspectionViewHolder {
     }
 
     /**
-     * onNoListener goes on the No and Info buttons. Each call adds another watcher to etRemarks.
+     * onNoListener goes on the No, Info, Yes and N/A buttons. Each call adds another watcher to
+     * etRemarks.
      */
     public void setListeners(View.OnClickListener onNoListener, OnEditTextChangeListener listener) {
         rbNo.setOnClickListener(onNoListener);
         rbInfo.setOnClickListener(onNoListener);
+        rbYes.setOnClickListener(onNoListener);
+        rbNa.setOnClickListener(onNoListener);
         editTextChangeListener = listener;
         etRemarks.addTextChangedListener(textWatcher);
     }

@@ -158,10 +158,11 @@ public class ThreeRadioButtonsViewHolder extends BaseInspectionViewHolder implem
     }
 
     /**
-     * Only rbErrorFound receives the external click listener.
+     * rbErrorFound and rbNA receive the external click listener.
      */
     public void setListeners(View.OnClickListener listener) {
         rbErrorFound.setOnClickListener(listener);
+        rbNA.setOnClickListener(listener);
     }
 
 }

@@ -78,6 +78,8 @@ public class TwoRadioButtonsViewHolder extends BaseInspectionViewHolder implemen
         // rbNo carries both the field and its field number, so the listener installed by
         // setListeners can read them from the clicked view.
         rbNo.setTag(R.id.view_tag_related_field_id, this.field.getFieldNumber());
+        rbYes.setTag(R.id.view_tag_base_field, this.field);
+        rbNA.setTag(R.id.view_tag_base_field, this.field);
         radioGroup.setOnCheckedChangeListener(this);
     }
 
@@ -137,5 +139,7 @@ public class TwoRadioButtonsViewHolder extends BaseInspectionViewHolder implemen
 
     public void setListeners(View.OnClickListener listener) {
         rbNo.setOnClickListener(listener);
+        rbYes.setOnClickListener(listener);
+        rbNA.setOnClickListener(listener);
     }
 }
