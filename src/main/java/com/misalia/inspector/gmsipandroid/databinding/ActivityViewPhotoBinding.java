@@ -24,14 +24,9 @@ public final class ActivityViewPhotoBinding implements ViewBinding {
   @NonNull
   public final PhotoView photoView;
 
-  @NonNull
-  public final ToolbarBinding toolbar;
-
-  private ActivityViewPhotoBinding(@NonNull LinearLayout rootView, @NonNull PhotoView photoView,
-      @NonNull ToolbarBinding toolbar) {
+  private ActivityViewPhotoBinding(@NonNull LinearLayout rootView, @NonNull PhotoView photoView) {
     this.rootView = rootView;
     this.photoView = photoView;
-    this.toolbar = toolbar;
   }
 
   @Override
@@ -68,16 +63,7 @@ public final class ActivityViewPhotoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.toolbar;
-      View toolbar = ViewBindings.findChildViewById(rootView, id);
-      if (toolbar == null) {
-        break missingId;
-      }
-      // The toolbar view is wrapped in its own binding, so callers reach its children through
-      // toolbar rather than by id.
-      ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
-
-      return new ActivityViewPhotoBinding((LinearLayout) rootView, photoView, binding_toolbar);
+      return new ActivityViewPhotoBinding((LinearLayout) rootView, photoView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -286,15 +286,24 @@ public class InspectionDeficiencyTest extends InspectionFormCase {
         Dialog d = dialog(a, EditDeficiencyFragmentDialog.TAG);
         EditText note = d.findViewById(R.id.etNote);
         waitUntil("loaded", () -> note.getText().toString().startsWith("Two life jackets"));
-        // the old photo is swiped away (the dialog then reloads what is stored), a new one is added
-        RecyclerView files = d.findViewById(R.id.rvDeficiencyFiles);
-        tap(files.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cvActionDelete));
-        waitUntil("old photo gone", () -> files("def-0003-1").isEmpty() && files.getAdapter().getItemCount() == 0);
         pickType(a, d, 2, "Lifebuoys"); // the field allows 0101 and 0102
         note.setText("Two lifebuoys without light");
         tap(d.findViewById(R.id.btnAddAttachment));
         File photo = photo("lifebuoys.png");
         pick(a, photo);
+        tap(d.findViewById(R.id.btnAddAttachment));
+        pick(a, photo("blurred.png"));
+        // the old photo and the blurred new one are swiped away; the other edits stay
+        RecyclerView files = d.findViewById(R.id.rvDeficiencyFiles);
+        layout(d);
+        tap(files.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cvActionDelete));
+        layout(d);
+        assertEquals(List.of("lifebuoys.png", "blurred.png"), visibleTexts(files));
+        tap(files.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.cvActionDelete));
+        layout(d);
+        assertEquals(List.of("lifebuoys.png"), visibleTexts(files));
+        assertEquals("Two lifebuoys without light", note.getText().toString());
+        waitUntil("old photo gone", () -> files("def-0003-1").isEmpty());
         tap(d.findViewById(R.id.btnConfirm));
         waitUntil("dialog closed", () -> gone(a, EditDeficiencyFragmentDialog.TAG));
 

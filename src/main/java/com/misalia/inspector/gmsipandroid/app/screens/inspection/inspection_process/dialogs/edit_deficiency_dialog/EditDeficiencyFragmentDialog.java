@@ -322,12 +322,10 @@ public class EditDeficiencyFragmentDialog extends BaseDialogFragment implements 
     }
 
     /**
-     * The list is rebuilt from the reloaded model, which replaces whatever is currently held in
-     * deficiencyFiles.
+     * The removed file already left deficiencyFiles in onFile, so the other edits are kept.
      */
     @Override
     public void onDeleteDeficiencyFileSuccessful() {
-        loadDialogData(deficiencyId);
     }
 
     @Override
@@ -485,7 +483,7 @@ public class EditDeficiencyFragmentDialog extends BaseDialogFragment implements 
 
     /**
      * An open swiped row is closed before the action runs. cardViewFile opens the file.
-     * cvActionDelete asks the presenter to remove the file by id, and the list reloads on success.
+     * cvActionDelete takes the file out of the list and asks the presenter to remove it by id.
      */
     @Override
     public void onFile(int actionId, FileDBModel value) {
@@ -498,6 +496,7 @@ public class EditDeficiencyFragmentDialog extends BaseDialogFragment implements 
                 break;
             case R.id.cvActionDelete:
                 deficiencyDialogFragmentPresenter.removeAttachmentFile(value.getId());
+                deleteFileFromRecyclerViewList(value.getId());
                 break;
         }
     }

@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,15 +15,18 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.misalia.inspector.gmsipandroid.AMPApp;
 import com.misalia.inspector.gmsipandroid.R;
+import com.misalia.inspector.gmsipandroid.app.screens.attachments.ViewPhotoActivity;
 import com.misalia.inspector.gmsipandroid.app.screens.inspection.InspectionActivity;
 import com.misalia.inspector.gmsipandroid.app.screens.inspection.inspection_process.InspectionHost;
 import com.misalia.inspector.gmsipandroid.data.model.db_model.FileDBModel;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.List;
 
 public class FieldAttachmentsTest extends InspectionHost {
@@ -52,6 +56,26 @@ public class FieldAttachmentsTest extends InspectionHost {
         layout(a);
         waitUntil("attachments tab", () -> visibleTexts(currentTab(a).getView()).contains(photo));
         assertTrue(visibleTexts(currentTab(a).getView()).contains("crew-list.png"));
+    }
+
+    /** The crew list's attachments block: a photo taken through its Attach button is listed in the row, and a tap on it shows it. */
+    @Test
+    public void photoListedInAttachmentsBlockOpens() throws Exception {
+        InspectionActivity a = openInspection("Blue Horizon");
+        ((ViewPager) a.findViewById(R.id.vpInspectionLists)).setCurrentItem(2);
+        click(row(a, "Crew list checked").findViewById(R.id.attach));
+        View view = dialogView(a, AddFieldAttachmentsDialog.TAG);
+        click(view.findViewById(R.id.btnAddAttachment));
+        takePhoto(a);
+        String photo = visibleTexts(view.findViewById(R.id.rvAttachmentFiles)).get(1); // after the server's crew-list.png
+        click(view.findViewById(R.id.btnConfirm));
+        waitUntil("listed", () -> visibleTexts(row(a, "Crew list checked")).contains(photo));
+        ArrayList<View> name = new ArrayList<>();
+        row(a, "Crew list checked").findViewsWithText(name, photo, View.FIND_VIEWS_WITH_TEXT);
+        click(name.get(0));
+        ViewPhotoActivity viewer = Robolectric.buildActivity(ViewPhotoActivity.class, nextStarted(ViewPhotoActivity.class)).setup().get();
+        assertEquals(photo, viewer.getSupportActionBar().getTitle());
+        assertNotNull(((ImageView) viewer.findViewById(R.id.photo_view)).getDrawable());
     }
 
     /** A cancelled camera adds nothing; a picked document that is not a photo or video is refused with the code's message. */

@@ -9,6 +9,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.misalia.inspector.gmsipandroid.app.events.ShowAddAttachmentDialogEvent;
+import com.misalia.inspector.gmsipandroid.app.screens.attachments.ViewPhotoActivity;
 import com.misalia.inspector.gmsipandroid.data.model.db_model.BaseFieldDBModel;
 import com.misalia.inspector.gmsipandroid.data.model.request_params.Attachment;
 import com.jakewharton.rxbinding2.widget.RxTextView;
@@ -47,6 +48,8 @@ public class CommentAndFileViewHolder extends BaseInspectionViewHolder {
             TextView fileView = new TextView(context);
             fileView.setText(attachment.getName());
             fileView.setPadding(0, 8, 0, 8);
+            fileView.setOnClickListener(v -> ViewPhotoActivity.viewPhoto(context, attachment.getLink(),
+                    attachment.getLink().startsWith("http"), attachment.getName()));
             attachmentsContainer.addView(fileView);
         }
     }
