@@ -193,6 +193,7 @@ public class InspectionDeficiencyTest extends InspectionFormCase {
         assertEquals(View.GONE, d.findViewById(R.id.tvDeficiencyName).getVisibility());
         ((EditText) d.findViewById(R.id.etNote)).setText("Certificate copy kept on the bridge");
         tap(d.findViewById(R.id.btnConfirm));
+        waitUntil("dialog closed", () -> gone(a, AddDeficiencyFragmentDialog.TAG)); // a user leaves only once it is gone
         waitUntil("stored", () -> deficiencies().size() == 2);
         assertEquals("Certificate copy kept on the bridge", deficiency("3.2").get("deficiency_note"));
         leave(a);
