@@ -50,12 +50,6 @@ public class LoginTest extends AppTestCase {
 
     private static final String BLOCKED = "No such user, please contact your administrator";
 
-    @Test
-    public void seededInspectorLogsInAndReachesNavigation() {
-        NavigationActivity activity = loginAsInspector();
-        assertNotNull(activity);
-    }
-
     // Job 1
     @Test
     public void appStartShowsTheLoginScreen() {

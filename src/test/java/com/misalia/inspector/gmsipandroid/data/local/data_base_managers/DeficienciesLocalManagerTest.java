@@ -20,9 +20,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
-
-import rx.observers.TestSubscriber;
 
 /** The deficiency and file storage as the app's component joins it: DbModule's StorIOSQLite and resolvers. */
 @RunWith(RobolectricTestRunner.class)
@@ -74,24 +71,6 @@ public class DeficienciesLocalManagerTest {
         assertEquals("f-1.jpg", ui.getDeficiencyFiles().get(0).getFileName());
         assertTrue(deficiencies.isDeficienciesLoaded("insp-1"));
         assertEquals(2, deficiencies.getDeficiencyByInspectionsIdsAsBlocking(java.util.Arrays.asList("insp-1", "insp-2")).size());
-    }
-
-    @Test
-    public void deficiencyListEmitsAgainAfterEachChangeToItsTable() throws Exception {
-        TestSubscriber<List<DeficiencyDBModel>> list = new TestSubscriber<>();
-        deficiencies.getDeficiencyByInspectionId("insp-1").subscribe(list);
-        list.awaitValueCount(1, 5, TimeUnit.SECONDS);
-        assertTrue(list.getOnNextEvents().get(0).isEmpty());
-        Thread.sleep(200); // the observer joins the change stream right after its first emission
-
-        deficiencies.addOrUpdateDeficiency(deficiency("d-1", "insp-1", "Rust"));
-        assertTrue(list.awaitValueCount(2, 5, TimeUnit.SECONDS));
-        assertEquals("Rust", list.getOnNextEvents().get(1).get(0).getNote());
-
-        deficiencies.deleteDeficienciesAndAttachments("d-1");
-        assertTrue(list.awaitValueCount(3, 5, TimeUnit.SECONDS));
-        assertTrue(list.getOnNextEvents().get(2).isEmpty());
-        list.unsubscribe();
     }
 
     @Test

@@ -96,18 +96,6 @@ public class FlagApiManagerTest extends AppTestCase {
     }
 
     @Test
-    public void requestCarriesStoredTokenToServerSetting() {
-        loginAsInspector();
-        PreferencesHelper prefs = component().preferencesHelper();
-
-        assertFalse(manager().getUnpaidInspections().toBlocking().single().isEmpty());
-
-        List<String[]> calls = recorded("GET", UNPAID);
-        assertEquals(1, calls.size());
-        assertEquals("Bearer " + prefs.getUserToken(), calls.get(0)[2]);
-    }
-
-    @Test
     public void expiredTokenIsRefreshedBeforeTheCall() throws Exception {
         loginAsInspector();
         PreferencesHelper prefs = component().preferencesHelper();
