@@ -59,6 +59,7 @@ public class RequestDetailsTest extends VesselScreens {
     @Test
     public void requestOpenedOnceOnlineShowsOffline() {
         openRequest("Aurora Bay").finish();
+        waitUntil("the login sync's operators stored", () -> inspections().getOperatorById("op-3001") != null);
         setOnline(false);
         tapRow(nav, "Aurora Bay");
         DetailRequestVesselActivity offline = started(DetailRequestVesselActivity.class);
