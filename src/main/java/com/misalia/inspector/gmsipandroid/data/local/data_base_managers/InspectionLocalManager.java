@@ -181,14 +181,14 @@ public class InspectionLocalManager extends DataBaseUsageManager {
 
     /**
      * Selects what the server's current list holds: rows that are not historical and not
-     * reinspections (inspection_type 3).
+     * reinspections (inspection_type 5).
      */
     public Observable<List<CurrentInspectionUiModel>> getDBLocalCurrentInspections() {
         return storIOSQLite.get().listOfObjects(CurrentInspectionUiModel.class)
                 .withQuery(Query.builder()
                         .table("CurrentInspectionUiModel")
                         .where("is_historical = ? AND inspection_type != ?")
-                        .whereArgs(false, 3)
+                        .whereArgs(false, 5)
                         .build())
                 .prepare()
                 .asRxObservable();

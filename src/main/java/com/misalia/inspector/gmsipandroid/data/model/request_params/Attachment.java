@@ -3,9 +3,12 @@ package com.misalia.inspector.gmsipandroid.data.model.request_params;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.util.Objects;
+
 /**
  * A file attached to a field or a deficiency: its server id, file name and link. Sent in requests
- * and returned by the upload endpoints.
+ * and returned by the upload endpoints. Two attachments with the same id, name and link are equal,
+ * so a field's list keeps one copy of each file.
  */
 public class Attachment {
 
@@ -55,5 +58,18 @@ public class Attachment {
 
     public void setLink(String link) {
         this.link = link;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof Attachment)) return false;
+        Attachment that = (Attachment) o;
+        return Objects.equals(id, that.id) && Objects.equals(name, that.name) && Objects.equals(link, that.link);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(id, name, link);
     }
 }

@@ -15,6 +15,7 @@ import com.misalia.inspector.gmsipandroid.data.model.ui_model.CurrentReinspectio
 import org.junit.Test;
 
 import java.util.Arrays;
+import java.util.stream.Stream;
 
 public class ReinspectionsListTest extends DrawerTestCase {
 
@@ -24,7 +25,7 @@ public class ReinspectionsListTest extends DrawerTestCase {
         return position(list, R.id.view_tag_current_inspection_id, CurrentReinspectionUiModel::getReinspectionId, id);
     }
 
-    /** Job 4: the list; a tap opens the details; a swiped completed one moves to history. */
+    /** Job 4: the list; a tap opens the details; a swiped completed one moves to history; offline the stored list shows. */
     @Test
     public void reinspectionsListOpenAndMoveToHistory() {
         open(R.id.nav_reinspections);
@@ -45,5 +46,10 @@ public class ReinspectionsListTest extends DrawerTestCase {
         action.performClick();
         waitUntil("the list without rein-0004", () -> count(list) == 3 && position("rein-0004") < 0);
         assertFalse(serverGet("api/InspectorSchedule/CurrentReinspections").toString().contains("rein-0004"));
+
+        setOnline(false);
+        open(R.id.nav_reinspections);
+        list = activity.findViewById(R.id.rvIncVessels);
+        waitUntil("the stored reinspections", () -> Stream.of("rein-0001", "rein-0002", "rein-0003").allMatch(id -> position(id) >= 0));
     }
 }

@@ -18,7 +18,9 @@ import com.misalia.inspector.gmsipandroid.R;
 import com.misalia.inspector.gmsipandroid.app.screens.attachments.ViewPhotoActivity;
 import com.misalia.inspector.gmsipandroid.app.screens.inspection.InspectionActivity;
 import com.misalia.inspector.gmsipandroid.app.screens.inspection.inspection_process.InspectionHost;
+import com.misalia.inspector.gmsipandroid.data.local.data_base_managers.InspectionTemplateBaseFieldLocalManager;
 import com.misalia.inspector.gmsipandroid.data.model.db_model.FileDBModel;
+import com.misalia.inspector.gmsipandroid.data.model.request_params.Attachment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -27,6 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 public class FieldAttachmentsTest extends InspectionHost {
@@ -58,7 +61,7 @@ public class FieldAttachmentsTest extends InspectionHost {
         assertTrue(visibleTexts(currentTab(a).getView()).contains("crew-list.png"));
     }
 
-    /** The crew list's attachments block: a photo taken through its Attach button is listed in the row, and a tap on it shows it. */
+    /** The crew list's attachments block: a photo taken through its Attach button is listed and stored once, also after a tab switch, and a tap on it shows it. */
     @Test
     public void photoListedInAttachmentsBlockOpens() throws Exception {
         InspectionActivity a = openInspection("Blue Horizon");
@@ -70,6 +73,16 @@ public class FieldAttachmentsTest extends InspectionHost {
         String photo = visibleTexts(view.findViewById(R.id.rvAttachmentFiles)).get(1); // after the server's crew-list.png
         click(view.findViewById(R.id.btnConfirm));
         waitUntil("listed", () -> visibleTexts(row(a, "Crew list checked")).contains(photo));
+        ViewPager pager = a.findViewById(R.id.vpInspectionLists);
+        pager.setCurrentItem(1);
+        layout(a);
+        pager.setCurrentItem(2);
+        layout(a);
+        waitUntil("listed again", () -> visibleTexts(row(a, "Crew list checked")).contains(photo));
+        assertEquals(1, Collections.frequency(visibleTexts(row(a, "Crew list checked")), photo));
+        List<Attachment> stored = new InspectionTemplateBaseFieldLocalManager(AMPApp.getInstance().getComponent().storIOSQLite())
+                .getBaseFieldByIdBlock("insp-0003.2.5").getAttachments();
+        assertEquals(1, stored.stream().filter(f -> photo.equals(f.getName())).count());
         ArrayList<View> name = new ArrayList<>();
         row(a, "Crew list checked").findViewsWithText(name, photo, View.FIND_VIEWS_WITH_TEXT);
         click(name.get(0));
