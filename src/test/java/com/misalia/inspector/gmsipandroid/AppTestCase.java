@@ -34,6 +34,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -130,6 +131,14 @@ public abstract class AppTestCase {
             }
         }
         fail("Timed out waiting for " + what);
+    }
+
+    /** waitUntil with the clock running, for delayed messages (Picasso's batches). */
+    protected static void waitTicking(String what, BooleanSupplier condition) {
+        waitUntil(what, () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            return condition.getAsBoolean();
+        });
     }
 
     /** Starts the launcher screen as the phone does and logs in through it. */

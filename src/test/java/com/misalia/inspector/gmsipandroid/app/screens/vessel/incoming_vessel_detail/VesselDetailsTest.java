@@ -48,7 +48,7 @@ public class VesselDetailsTest extends VesselScreens {
             assertTrue(shown + " in " + details, details.contains(shown));
         }
         ImageView photo = vessel.findViewById(R.id.ivVesselImage);
-        waitUntil("the vessel's main photo", () -> photo.getDrawable() != null
+        waitTicking("the vessel's main photo", () -> photo.getDrawable() != null
                 && photo.getDrawable().getClass().getSimpleName().equals("PicassoDrawable"));
 
         ((TabHost) vessel.findViewById(R.id.tabHost)).setCurrentTab(1);
