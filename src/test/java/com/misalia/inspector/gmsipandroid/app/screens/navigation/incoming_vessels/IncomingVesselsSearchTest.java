@@ -52,16 +52,17 @@ public class IncomingVesselsSearchTest extends DrawerTestCase {
         assertEquals("v-1002", nextStarted(VesselIncomingDetailsActivity.class).getStringExtra("extra.key.vessel_id"));
     }
 
-    /** A query without match says so; clearing the query clears the list; an empty query sends nothing. */
+    /** Clearing the query clears the list; a query without match says so; an empty query sends nothing. */
     @Test
     public void emptyQuerySendsNothingAndNoMatchSaysSo() {
         SearchView search = openSearch();
-        search.setQuery("zzz", true);
-        waitUntil("the no-match message", () -> message.getVisibility() == View.VISIBLE && "No incoming vessels found".contentEquals(message.getText()));
         search.setQuery("9123451", true);
         waitUntil("the vessel by IMO", () -> count(list) == 1);
         search.setQuery("", true);
         assertEquals(0, count(list));
+        // the message shows again only when the answer comes, so no answer is still on its way after this
+        search.setQuery("zzz", true);
+        waitUntil("the no-match message", () -> message.getVisibility() == View.VISIBLE && "No incoming vessels found".contentEquals(message.getText()));
         // the keyboard's search key with nothing typed: the screen's own check keeps the request back
         ((IncomingVesselsFragment) activity.getSupportFragmentManager().findFragmentById(R.id.contentFrame)).onQueryTextSubmit("");
         layout();

@@ -58,8 +58,14 @@ public class RequestDetailsTest extends VesselScreens {
 
     @Test
     public void requestOpenedOnceOnlineShowsOffline() {
-        openRequest("Aurora Bay").finish();
+        nav = loginAsInspector();
+        // the first screen's sync stores the vessels' operators, and leaving that screen cancels it
         waitUntil("the login sync's operators stored", () -> inspections().getOperatorById("op-3001") != null);
+        openDrawerItem(R.id.nav_inspection_requests);
+        tapRow(nav, "Aurora Bay");
+        DetailRequestVesselActivity online = started(DetailRequestVesselActivity.class);
+        waitUntil("the request online", () -> screenText(online).contains("9567895"));
+        online.finish();
         setOnline(false);
         tapRow(nav, "Aurora Bay");
         DetailRequestVesselActivity offline = started(DetailRequestVesselActivity.class);
