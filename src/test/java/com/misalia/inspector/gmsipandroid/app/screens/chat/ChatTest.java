@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.navigation.NavigationView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.misalia.inspector.gmsipandroid.AMPApp;
 import com.misalia.inspector.gmsipandroid.AppTestCase;
 import com.misalia.inspector.gmsipandroid.R;
 import com.misalia.inspector.gmsipandroid.app.screens.navigation.NavigationActivity;
@@ -101,7 +102,11 @@ public class ChatTest extends AppTestCase {
         RecyclerView threads = ContactsTest.openContacts(activity);
         ContactsTest.rows(threads);
         threads.findViewHolderForAdapterPosition(0).itemView.performClick();
-        return Robolectric.buildActivity(ChatActivity.class, nextStarted(ChatActivity.class)).setup();
+        ActivityController<ChatActivity> chat = Robolectric.buildActivity(ChatActivity.class, nextStarted(ChatActivity.class)).create().start();
+        // the screen hears the thread's messages through a subscription it makes on another thread, before
+        // onResume asks the hub; on a loaded machine that thread may come after the answer, which is then lost
+        waitUntil("the screen listening", () -> AMPApp.getApp(context()).getComponent().rXChatBus().getPsOnAllThreadMessages().hasObservers());
+        return chat.postCreate(null).resume().visible();
     }
 
     private static void openDrawer(NavigationActivity activity) {
