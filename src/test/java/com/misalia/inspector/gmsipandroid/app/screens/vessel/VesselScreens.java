@@ -54,9 +54,9 @@ public abstract class VesselScreens extends AppTestCase {
         return started(screen);
     }
 
-    /** Logs in and opens the drawer item. */
+    /** Logs in (once) and opens the drawer item. */
     protected void openList(int drawerItem) {
-        nav = loginAsInspector();
+        if (nav == null) nav = loginAsInspector();
         openDrawerItem(drawerItem);
     }
 

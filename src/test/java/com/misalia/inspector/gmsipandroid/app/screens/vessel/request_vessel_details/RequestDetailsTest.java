@@ -61,11 +61,7 @@ public class RequestDetailsTest extends VesselScreens {
         nav = loginAsInspector();
         // the first screen's sync stores the vessels' operators, and leaving that screen cancels it
         waitUntil("the login sync's operators stored", () -> inspections().getOperatorById("op-3001") != null);
-        openDrawerItem(R.id.nav_inspection_requests);
-        tapRow(nav, "Aurora Bay");
-        DetailRequestVesselActivity online = started(DetailRequestVesselActivity.class);
-        waitUntil("the request online", () -> screenText(online).contains("9567895"));
-        online.finish();
+        openRequest("Aurora Bay").finish();
         setOnline(false);
         tapRow(nav, "Aurora Bay");
         DetailRequestVesselActivity offline = started(DetailRequestVesselActivity.class);
