@@ -48,6 +48,7 @@ public class ActionCodeMapper extends Mapper<ActionCode, ActionCodeDBModel> {
         actionCode.setId(inputDb.getId());
         actionCode.setCode(inputDb.getCode());
         actionCode.setDescription(inputDb.getDescription());
+        actionCode.setAdditional(inputDb.isAdditional());
         return actionCode;
     }
 

@@ -39,6 +39,10 @@ public class ActionCodeDBModel extends BaseDBModel {
         this.description = description;
     }
 
+    public boolean isAdditional() {
+        return additional;
+    }
+
     public void setAdditional(boolean additional) {
         this.additional = additional;
     }

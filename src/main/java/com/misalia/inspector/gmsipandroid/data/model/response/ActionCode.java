@@ -51,4 +51,8 @@ public class ActionCode {
     public boolean isAdditional() {
         return additional;
     }
+
+    public void setAdditional(boolean additional) {
+        this.additional = additional;
+    }
 }
