@@ -97,7 +97,11 @@ public class InspectionJsonTemplateMapper {
                             if (entryField.getKey().contains("certificates")) {
                                 Type listFieldType = new TypeToken<ArrayList<BaseField>>() {
                                 }.getType();
-                                basePage.getFieldsList().addAll(gson.fromJson(entryField.getValue(), listFieldType));
+                                try {
+                                    basePage.getFieldsList().addAll(gson.fromJson(entryField.getValue(), listFieldType));
+                                } catch (Exception e) {
+                                    e.printStackTrace();
+                                }
                             } else if (entryField.getKey().contains("surveys")) {
                                 Type listFieldType = new TypeToken<ArrayList<BaseField>>() {
                                 }.getType();
@@ -113,7 +117,7 @@ public class InspectionJsonTemplateMapper {
                             }else if (entryField.getKey().contains("partNumber")) {
                                 basePage.setPartNumber(entryField.getValue().getAsString());
                             } else if (entryField.getKey().contains("fullPartNumber")) {
-                                basePage.setPartId(entryField.getValue().getAsString());
+                                basePage.setPartId(!entryField.getValue().isJsonNull() ? entryField.getValue().getAsString() : null);
                             } else if (entryField.getKey().contains("isVisible")) {
                                 continue;
                             } else if (entryField.getKey().contains("securityOfficerExtraEmails")) {
@@ -487,7 +491,11 @@ public class InspectionJsonTemplateMapper {
                                             || entryField.getKey().contains("surveys")) {
                                         Type listFieldType = new TypeToken<ArrayList<BaseField>>() {
                                         }.getType();
-                                        basePage.getFieldsList().addAll(gson.fromJson(entryField.getValue(), listFieldType));
+                                        try {
+                                            basePage.getFieldsList().addAll(gson.fromJson(entryField.getValue(), listFieldType));
+                                        } catch (Exception e) {
+                                            e.printStackTrace();
+                                        }
                                     } else {
                                         basePage.getFieldsList().add(gson.fromJson(entryField.getValue(), BaseField.class));
                                     }
