@@ -113,6 +113,9 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     public void showProgressBar() {
+        if (loadingProgressBar == null) {
+            loadingProgressBar = (ContentLoadingProgressBar) findViewById(R.id.loadingProgressBar);
+        }
         if (loadingProgressBar == null || !loadingProgressBar.isShown()) {
             if (loadingProgressBar != null) {
                 loadingProgressBar.setVisibility(View.VISIBLE);
