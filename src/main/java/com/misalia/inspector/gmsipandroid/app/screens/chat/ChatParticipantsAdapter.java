@@ -156,10 +156,11 @@ public class ChatParticipantsAdapter extends RecyclerView.Adapter<RecyclerView.V
         if (pointerToIndexInAllMessagesList - MAX_MESSAGES_BUFFER >= 0) {
             pointerToIndexInAllMessagesList -= MAX_MESSAGES_BUFFER;
             messages = allMessages.subList(pointerToIndexInAllMessagesList, allMessages.size());
-            positionToScroll = 2 * MAX_MESSAGES_BUFFER;
+            positionToScroll = MAX_MESSAGES_BUFFER;
         } else {
             messages = allMessages;
-            positionToScroll = MAX_MESSAGES_BUFFER - pointerToIndexInAllMessagesList;
+            positionToScroll = pointerToIndexInAllMessagesList;
+            pointerToIndexInAllMessagesList = 0;
         }
         notifyDataSetChanged();
         rvChat.scrollToPosition(positionToScroll);
