@@ -61,6 +61,7 @@ import crl.android.pdfwriter.StandardCharsets;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -143,6 +144,8 @@ public class InspectionActivity extends BaseActivity implements InspectionMvpVie
      * The same id goes to both start and cancel, so a cancel matches the alarm that was started.
      */
     private final int pendingIntentId = 1;
+
+    private Disposable deficienciesSentTimer;
 
 
     /**
@@ -275,6 +278,9 @@ public class InspectionActivity extends BaseActivity implements InspectionMvpVie
         super.onDestroy();
         // Pairs with the register call in onCreate, so a destroyed activity stops getting events.
         EventBus.getDefault().unregister(this);
+        if (deficienciesSentTimer != null) {
+            deficienciesSentTimer.dispose();
+        }
     }
 
     @Override
@@ -647,9 +653,9 @@ public class InspectionActivity extends BaseActivity implements InspectionMvpVie
                 file.createNewFile();
             }
             try {
-                FileOutputStream out = new FileOutputStream(file);
-                out.write(content.getBytes(encoding));
-                out.close();
+                try (FileOutputStream out = new FileOutputStream(file)) {
+                    out.write(content.getBytes(encoding));
+                }
                 FileUtils.openFile(this, file);
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
@@ -1032,7 +1038,7 @@ public class InspectionActivity extends BaseActivity implements InspectionMvpVie
             // Waits TIME_INTERVAL (2 s), then resumes on the main thread. A draft finishes with
             // saveDraft(true), otherwise the send flow continues. On error the chain stops after
             // the toast.
-            Observable.timer(TIME_INTERVAL, TimeUnit.MILLISECONDS)
+            deficienciesSentTimer = Observable.timer(TIME_INTERVAL, TimeUnit.MILLISECONDS)
                     .subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Consumer<Long>() {
@@ -1258,10 +1264,9 @@ public class InspectionActivity extends BaseActivity implements InspectionMvpVie
         @Override
         public Fragment getItem(int position) {
 
-            // A fragment is created only when the position is not yet cached. Positions past the
-            // end are appended, so a list index equals its position only when pages are requested
-            // in order.
-            if (mFragmentList.isEmpty() || mFragmentList.size() <= position) {
+            // A fragment is created only when the position is not yet cached. Gaps before a
+            // position past the end are filled with null, so a list index equals its position.
+            if (mFragmentList.isEmpty() || mFragmentList.size() <= position || mFragmentList.get(position) == null) {
                 Bundle b = new Bundle();
                 b.putString("extra.key.start_inspection_id", inspectionId);
                 b.putInt("extra.key.inspection_type", inspectionType);
@@ -1273,9 +1278,12 @@ public class InspectionActivity extends BaseActivity implements InspectionMvpVie
                 InspectionTabContentFragment inspectionTabContentFragment = InspectionTabContentFragment.newInstance(b);
                 Log.e("#@", "CollectionPagerAdapter: ");
 
-                if (position <= getFragmentListCount()) {
-                    mFragmentList.add(position, inspectionTabContentFragment);
+                if (position < getFragmentListCount()) {
+                    mFragmentList.set(position, inspectionTabContentFragment);
                 } else {
+                    while (mFragmentList.size() < position) {
+                        mFragmentList.add(null);
+                    }
                     mFragmentList.add(inspectionTabContentFragment);
                 }
 

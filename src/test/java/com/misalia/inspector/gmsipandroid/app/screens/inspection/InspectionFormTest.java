@@ -130,6 +130,15 @@ public class InspectionFormTest extends InspectionFormCase {
     }
 
     @Test
+    public void aTabChosenStraightAwayShowsItsOwnPage() {
+        InspectionActivity a = openInspection();
+        // part E is tapped first, before the pages between it and the first ones are made
+        ((ViewPager) a.findViewById(R.id.vpInspectionLists)).setCurrentItem(5, false);
+        layout(a);
+        assertEquals(5, a.getCurrentFragment().getArguments().getInt("extra.key.inspection_tab_position"));
+    }
+
+    @Test
     public void everyFieldTypeTakesAValueThatIsStoredAndShownAgainAfterReopening() {
         Object[][] form = {
                 f("0.2", text(R.id.etValue, "Blue Horizon II"), "field_value", "Blue Horizon II"),             // 1 text
