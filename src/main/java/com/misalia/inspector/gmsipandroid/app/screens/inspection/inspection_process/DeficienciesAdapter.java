@@ -70,19 +70,23 @@ public class DeficienciesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             if (deficiencyType != null) {
                 viewHolder.tvDeficiencyType.setText(deficiencyType.getTitle());
 
+            } else {
+                viewHolder.tvDeficiencyType.setText("");
             }
 
             List<?> files = deficiency.getDeficiencyFiles();
             if (files != null) {
                 viewHolder.tvDeficiencyAttachments.setText(mContext.getString(R.string.item_attechments) + files.size());
+            } else {
+                viewHolder.tvDeficiencyAttachments.setText("");
             }
 
             viewHolder.tvDeficiencyNotes.setText(deficiency.getNotes());
         }
         // The card carries the deficiency id and related field id as view tags. The one shared
         // click listener reads them to tell which card was tapped.
-        viewHolder.cvDeficiencyContainer.setTag(R.id.view_tag_def_id, deficiency.getId());
-        viewHolder.cvDeficiencyContainer.setTag(R.id.view_tag_def_related_id, deficiency.getRelatedFieldId());
+        viewHolder.cvDeficiencyContainer.setTag(R.id.view_tag_def_id, deficiency != null ? deficiency.getId() : null);
+        viewHolder.cvDeficiencyContainer.setTag(R.id.view_tag_def_related_id, deficiency != null ? deficiency.getRelatedFieldId() : null);
         viewHolder.cvDeficiencyContainer.setOnClickListener(mOnClickListener);
         // Both action-code rows are hidden for every item.
         viewHolder.tvActionCodes.setVisibility(View.GONE);
