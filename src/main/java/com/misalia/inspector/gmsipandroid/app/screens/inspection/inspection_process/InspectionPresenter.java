@@ -65,6 +65,8 @@ public class InspectionPresenter implements Presenter<InspectionMvpView> {
     private Subscription mSubscription;
     private Subscription subscriptionOnSaveDraft;
     private Subscription mSubscriptionOnDeficiency;
+    private Subscription mSubscriptionOnError;
+    private Subscription mSubscriptionOnSaveDraftError;
     private final InspectionUseCase inspectionUseCase;
     private InternetConnectionUtil internetConnection;
 
@@ -76,8 +78,8 @@ public class InspectionPresenter implements Presenter<InspectionMvpView> {
     }
 
     /**
-     * Both error streams are subscribed on every attach, and the second assignment replaces
-     * mSubscription.
+     * Both error streams are subscribed on every attach, each into its own field, and both are
+     * cancelled in detachView.
      */
     @Override
     public void attachView(InspectionMvpView mvpView) {
@@ -96,6 +98,14 @@ public class InspectionPresenter implements Presenter<InspectionMvpView> {
             subscriptionOnSaveDraft.unsubscribe();
         }
 
+        if (mSubscriptionOnError != null) {
+            mSubscriptionOnError.unsubscribe();
+        }
+
+        if (mSubscriptionOnSaveDraftError != null) {
+            mSubscriptionOnSaveDraftError.unsubscribe();
+        }
+
         if (mSubscriptionOnDeficiency != null) {
             mSubscriptionOnDeficiency.unsubscribe();
         }
@@ -109,7 +119,7 @@ public class InspectionPresenter implements Presenter<InspectionMvpView> {
     public void subscribeToErrorPublisher() {
         // A non-empty string from this stream signals a connection error. The view is told, and
         // the inspection is queued for the reminder. Null and empty values are ignored.
-        mSubscription = inspectionUseCase.getErrorObservable()
+        mSubscriptionOnError = inspectionUseCase.getErrorObservable()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<String>() {
@@ -394,8 +404,7 @@ public class InspectionPresenter implements Presenter<InspectionMvpView> {
                         try {
                             // The body is expected to be JSON with "isError", plus "data" as an
                             // int version on success or "message" on failure. IO and JSON failures
-                            // are only logged. The view gets no callback and progress is not
-                            // hidden on that path.
+                            // are logged and passed to the view.
                             jObjError = new JSONObject(responseBodyResponse.body().string());
 
                             if (!jObjError.getBoolean("isError")) {
@@ -417,8 +426,14 @@ public class InspectionPresenter implements Presenter<InspectionMvpView> {
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            if (mMvpView != null) {
+                                mMvpView.onError(e);
+                            }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            if (mMvpView != null) {
+                                mMvpView.onError(e);
+                            }
                         }
                     }
                 });
@@ -431,9 +446,8 @@ public class InspectionPresenter implements Presenter<InspectionMvpView> {
     }
 
     public void subscribeToErrorPublisherOnSaveDraft() {
-        // Assigns mSubscription, the same field set by subscribeToErrorPublisher and the load
-        // methods, so only the latest assignment is cancelled in detachView.
-        mSubscription = inspectionUseCase.getErrorObservableOnSaveDraft()
+        // Assigns its own field, which is cancelled in detachView.
+        mSubscriptionOnSaveDraftError = inspectionUseCase.getErrorObservableOnSaveDraft()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<String>() {
@@ -898,10 +912,13 @@ public class InspectionPresenter implements Presenter<InspectionMvpView> {
 
                     @Override
                     public void onError(Throwable e) {
-                        // Errors from the connection check are only logged, so the view is not
-                        // notified.
+                        // Errors from the connection check are logged and passed to the view.
                         Timber.e("saveDraft onError : %s", e);
                         e.printStackTrace();
+
+                        if (mMvpView != null) {
+                            mMvpView.onError(e);
+                        }
                     }
 
                     @Override
@@ -950,10 +967,14 @@ public class InspectionPresenter implements Presenter<InspectionMvpView> {
 
                     }
 
-                    // Errors on this stream are swallowed, and the view is not notified.
+                    // Errors on this stream are logged and passed to the view.
                     @Override
                     public void onError(Throwable e) {
+                        Timber.e("loadDeficiencies onError : %s", e);
 
+                        if (mMvpView != null) {
+                            mMvpView.onError(e);
+                        }
                     }
 
                     @Override
@@ -969,8 +990,9 @@ public class InspectionPresenter implements Presenter<InspectionMvpView> {
 
     public void subscribeAttachmentsByInspectionId(String inspectionId) {
         // Cancels any draft upload in progress, then reuses the deficiency subscription slot. The
-        // earlier value of that slot is overwritten without being unsubscribed.
+        // earlier value of that slot is unsubscribed first.
         unsubscribeDraftToServer();
+        unsubscribeToDeficiencyPage();
 
         Observable<List<FileDBModel>> localAttachments = inspectionUseCase.getLocalDBAttachmentsByInspectionId(inspectionId);
 
