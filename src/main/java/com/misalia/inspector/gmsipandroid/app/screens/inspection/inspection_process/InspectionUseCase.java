@@ -299,7 +299,7 @@ public class InspectionUseCase {
     }
 
     public Observable<List<DeficiencyUiModel>> getDeficienciesByFieldId(String fieldId) {
-        return deficienciesLocalManager.deleteDeficienciesByFieldId(fieldId);
+        return Observable.defer(() -> Observable.just(deficienciesLocalManager.getDeficienciesByFieldIdBlock(fieldId)));
     }
 
     public List<DeficiencyUiModel> getDeficienciesByFieldIdBlock(String fieldId) {
