@@ -35,6 +35,7 @@ public class AddDeficiencyDialogFragmentPresenter implements Presenter<AddDefici
      */
     private AddDeficiencyMvpView mMvpView;
     private Subscription mSubscription;
+    private Subscription mErrorSubscription;
     private AddDeficiencyDialogUseCase useCase;
 
     @Inject
@@ -59,6 +60,7 @@ public class AddDeficiencyDialogFragmentPresenter implements Presenter<AddDefici
         // The view reference is cleared after unsubscribing. Callbacks already queued on the main
         // thread check mMvpView for null, so they do nothing once the view is gone.
         if (mSubscription != null) mSubscription.unsubscribe();
+        if (mErrorSubscription != null) mErrorSubscription.unsubscribe();
         mMvpView = null;
     }
 
@@ -70,7 +72,7 @@ public class AddDeficiencyDialogFragmentPresenter implements Presenter<AddDefici
     public void subscribeToErrorPublisher() {
         // Subscribes on the io scheduler and delivers on the main thread. The view callbacks
         // therefore always run on the UI thread.
-        mSubscription = useCase.getErrorObservable().subscribeOn(Schedulers.io())
+        mErrorSubscription = useCase.getErrorObservable().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<String>() {
                     @Override
