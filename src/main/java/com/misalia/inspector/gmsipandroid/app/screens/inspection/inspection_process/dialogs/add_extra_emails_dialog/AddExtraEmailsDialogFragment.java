@@ -71,8 +71,7 @@ public class AddExtraEmailsDialogFragment extends BaseDialogFragment implements 
 
     /**
      * Inflates one row filled with the given text and appends it. The row and its delete icon both
-     * get the container's child count at insertion as their tag, and the delete listener uses that
-     * tag to find the row.
+     * get the same new tag object, and the delete listener uses that tag to find the row.
      */
     private void addNewEditTextToContainer(String email) {
         if (idCounter <= 6) {
@@ -82,8 +81,9 @@ public class AddExtraEmailsDialogFragment extends BaseDialogFragment implements 
                 layoutFragment.setId(idCounter + 10);
                 EditText editText = layoutFragment.findViewById(R.id.etExtraEmail);
                 ImageView ivDeleteExtraEmail = layoutFragment.findViewById(R.id.ivDeleteExtraEmail);
-                ivDeleteExtraEmail.setTag(llContainerForEEFields.getChildCount());
-                layoutFragment.setTag(llContainerForEEFields.getChildCount());
+                Object rowTag = new Object();
+                ivDeleteExtraEmail.setTag(rowTag);
+                layoutFragment.setTag(rowTag);
                 ivDeleteExtraEmail.setOnClickListener(onClickListener);
                 editText.setText(email);
                 llContainerForEEFields.addView(layoutFragment);
@@ -192,7 +192,7 @@ public class AddExtraEmailsDialogFragment extends BaseDialogFragment implements 
                 String emailValue = etExtraEmail.getText().toString();
                 extraEmails.add(emailValue);
                 if (isEmailValid(emailValue)) {
-                    if (!isDuplicatesFound()) {
+                    if (!extraEmails.subList(0, extraEmails.size() - 1).contains(emailValue)) {
                         resultEmailsStingBuilder.append("\"" + emailValue + "\"");
 
                         // A separator follows every row except the last, and the closing bracket
