@@ -108,6 +108,9 @@ public class AddFieldAttachmentsDialog extends BaseDialogFragment implements Add
             mFieldId = bundle.getString("extra.key.base_field_id");
             baseFieldDBModel = bundle.getParcelable("extra.key.base_field");
         }
+        if (savedInstanceState != null) {
+            fileUri = savedInstanceState.getParcelable("state.key.file_uri");
+        }
 
         // Injection has to run before attachView, because the presenter field is null until then.
         dialogFragmentComponent().inject(this);
@@ -195,7 +198,7 @@ public class AddFieldAttachmentsDialog extends BaseDialogFragment implements Add
 
     @Override
     public void onSaveAttachmentsError(Throwable throwable) {
-
+        onError(throwable);
     }
 
     @Override
@@ -309,6 +312,12 @@ public class AddFieldAttachmentsDialog extends BaseDialogFragment implements Add
 
         dismiss();
 
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("state.key.file_uri", fileUri);
     }
 
     @Override
