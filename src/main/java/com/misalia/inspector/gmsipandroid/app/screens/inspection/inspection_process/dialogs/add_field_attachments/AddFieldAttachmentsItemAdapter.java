@@ -84,6 +84,7 @@ public class AddFieldAttachmentsItemAdapter extends RecyclerView.Adapter<Recycle
                     h.tvEventName.setText(TextUtils.isEmpty(dbModel.getServerUrl()) ?
                             split[split.length - 1] : dbModel.getFileName());
                 }
+                Picasso.get().cancelRequest(h.ivThumbnail);
                 h.ivThumbnail.setImageBitmap(FileUtils.createThumbnail(dbModel.getLocalUrl()));
             } else if (dbModel.getServerUrl() != null) {
                 Picasso.get().load(dbModel.getServerUrl()).into(h.ivThumbnail);
