@@ -29,6 +29,8 @@ public class AddFieldAttachmentsPresenter implements Presenter<AddFieldAttachmen
 
     private Subscription mSubscription;
 
+    private Subscription mErrorSubscription;
+
     private final AddFieldAttachmentsUseCase useCase;
 
     @Inject
@@ -52,12 +54,15 @@ public class AddFieldAttachmentsPresenter implements Presenter<AddFieldAttachmen
         if (mSubscription != null) {
             mSubscription.unsubscribe();
         }
+        if (mErrorSubscription != null) {
+            mErrorSubscription.unsubscribe();
+        }
         this.mMvpView = null;
     }
 
     @Override
     public void subscribeToErrorPublisher() {
-        mSubscription = useCase.getErrorObservable()
+        mErrorSubscription = useCase.getErrorObservable()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<String>() {
