@@ -192,6 +192,7 @@ public class DeficiencyDetailDialogFragment extends BaseDialogFragment implement
 
     @Override
     public void onError(Throwable t) {
+        clpb.setVisibility(View.GONE);
         if (isActivityValid()) {
             ((InspectionActivity)getActivity()).hideProgressBar();
             ((InspectionActivity) getActivity()).showToast(ErrorUtils.getErrorMessage(getActivity(), t));
@@ -246,9 +247,10 @@ public class DeficiencyDetailDialogFragment extends BaseDialogFragment implement
             // delete finishes without clearing it.
             if (baseFieldDBModel != null) {
                 presenter.clearDeficiencyValue(baseFieldDBModel);
+            } else {
+                showToast(getActivity().getResources().getString(R.string.successfully_deleted));
+                dismiss();
             }
-            showToast(getActivity().getResources().getString(R.string.successfully_deleted));
-            dismiss();
         }
     }
 
