@@ -36,6 +36,7 @@ public class DeficiencyDetailDialogFragmentPresenter implements Presenter<Defici
      * unsubscribes just that one.
      */
     private Subscription mSubscription;
+    private Subscription mErrorSubscription;
     private DeficiencyDetailDialogUseCase useCase;
 
 
@@ -54,6 +55,8 @@ public class DeficiencyDetailDialogFragmentPresenter implements Presenter<Defici
     public void detachView() {
         if (mSubscription != null)
             mSubscription.unsubscribe();
+        if (mErrorSubscription != null)
+            mErrorSubscription.unsubscribe();
         mMvpView = null;
     }
 
@@ -61,7 +64,7 @@ public class DeficiencyDetailDialogFragmentPresenter implements Presenter<Defici
     public void subscribeToErrorPublisher() {
         // Error-publisher subscription: a null or empty string is ignored, and any non-empty
         // string is reported as a missing internet connection.
-        this.mSubscription = useCase.getErrorObservable()
+        this.mErrorSubscription = useCase.getErrorObservable()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<String>() {
