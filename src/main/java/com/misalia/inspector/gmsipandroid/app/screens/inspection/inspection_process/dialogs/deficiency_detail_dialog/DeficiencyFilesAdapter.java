@@ -65,7 +65,11 @@ public class DeficiencyFilesAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 eventTypeHolder.ivThumbnail.setImageBitmap(FileUtils.createThumbnail(fileDBModel.getLocalUrl()));
             } else {
                 eventTypeHolder.tvEventName.setText(fileDBModel.getFileName());
+                eventTypeHolder.ivThumbnail.setImageBitmap(null);
             }
+        } else {
+            eventTypeHolder.tvEventName.setText(null);
+            eventTypeHolder.ivThumbnail.setImageBitmap(null);
         }
         // One shared listener serves every row. The row's model reaches it through the tag set on
         // the next line.
