@@ -72,6 +72,12 @@ public class DeficiencySearchDialog extends BaseDialogFragment implements Defici
         presenter.attachView(this);
     }
 
+    @Override
+    public void onDestroy() {
+        presenter.detachView();
+        super.onDestroy();
+    }
+
     @OnClick(R.id.btnCancel)
     void onCancel() {
         dismiss();
@@ -110,7 +116,9 @@ public class DeficiencySearchDialog extends BaseDialogFragment implements Defici
 
     @Override
     public void onError(Throwable e) {
-
+        if (getActivity() != null) {
+            ((BaseActivity) getActivity()).hideProgressBar();
+        }
     }
 
     @Override
@@ -147,6 +155,9 @@ public class DeficiencySearchDialog extends BaseDialogFragment implements Defici
 
     @Override
     public void onLoadDeficiencyTypesSuccessful(List<DeficiencyTypeDBModel> deficiencyTypes) {
+        if (getActivity() != null) {
+            ((BaseActivity) getActivity()).hideProgressBar();
+        }
         deficiencyTypesDBModels.clear();
         deficiencyTypesDBModels.addAll(deficiencyTypes);
         // The field above is updated even when there is no adapter yet to refresh.
