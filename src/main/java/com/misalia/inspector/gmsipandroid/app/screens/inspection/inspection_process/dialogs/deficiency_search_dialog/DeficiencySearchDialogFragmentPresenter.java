@@ -25,6 +25,7 @@ public class DeficiencySearchDialogFragmentPresenter implements Presenter<Defici
 
     private DeficiencySearchMvpView mMvpView;
     private Subscription mSubscription;
+    private Subscription mErrorSubscription;
     private DeficiencySearchDialogUseCase useCase;
 
     @Inject
@@ -42,14 +43,15 @@ public class DeficiencySearchDialogFragmentPresenter implements Presenter<Defici
     @Override
     public void detachView() {
         // mSubscription holds only the most recent subscription, because each load method below
-        // overwrites it. This call cancels that one alone.
+        // overwrites it. This call cancels that one and the error stream subscription.
         if (mSubscription != null) mSubscription.unsubscribe();
+        if (mErrorSubscription != null) mErrorSubscription.unsubscribe();
         mMvpView = null;
     }
 
     @Override
     public void subscribeToErrorPublisher() {
-        mSubscription = useCase.getErrorObservable()
+        mErrorSubscription = useCase.getErrorObservable()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<String>() {
