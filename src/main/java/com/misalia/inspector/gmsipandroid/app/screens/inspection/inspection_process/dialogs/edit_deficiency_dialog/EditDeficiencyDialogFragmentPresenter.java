@@ -31,6 +31,7 @@ public class EditDeficiencyDialogFragmentPresenter implements Presenter<EditDefi
 
     private final EditDeficiencyUseCase useCase;
     private Subscription mSubscription;
+    private Subscription mErrorSubscription;
 
 
     @Inject
@@ -51,13 +52,16 @@ public class EditDeficiencyDialogFragmentPresenter implements Presenter<EditDefi
         if (mSubscription != null) {
             mSubscription.unsubscribe();
         }
+        if (mErrorSubscription != null) {
+            mErrorSubscription.unsubscribe();
+        }
         // With the view cleared, results that arrive later are logged but reach no dialog.
         mMvpView = null;
     }
 
     @Override
     public void subscribeToErrorPublisher() {
-        mSubscription = useCase
+        mErrorSubscription = useCase
                 .getErrorObservable()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
