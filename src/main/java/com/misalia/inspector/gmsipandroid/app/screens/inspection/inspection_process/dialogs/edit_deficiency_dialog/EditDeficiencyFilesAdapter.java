@@ -53,6 +53,9 @@ public class EditDeficiencyFilesAdapter extends RecyclerView.Adapter<RecyclerVie
 
         FileDBModel item = tempList.get(position);
 
+        fHolder.tvEventName.setText(null);
+        fHolder.ivThumbnail.setImageBitmap(null);
+
         if (item != null) {
             if(item.getLocalUrl() != null) {
                 // The shown name is the last path segment. For example, "a/b/photo.jpg" gives
