@@ -66,10 +66,26 @@ public class MissedFilesDialogFragment extends BaseDialogFragment implements Mis
             // null and the dialog shows no rows.
             deficiencyFiles = arguments.getParcelableArrayList("deficiency_files");
         }
+        if (savedInstanceState != null) {
+            currentFileUri = savedInstanceState.getParcelable("current_file_uri");
+            int index = savedInstanceState.getInt("current_deficiency_index", -1);
+            if (deficiencyFiles != null && index >= 0 && index < deficiencyFiles.size()) {
+                currentDeficiencyFile = deficiencyFiles.get(index);
+            }
+        }
 
         // Injection must come before attachView, because presenter is null until then.
         dialogFragmentComponent().inject(this);
         presenter.attachView(this);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("current_file_uri", currentFileUri);
+        if (currentDeficiencyFile != null && deficiencyFiles != null) {
+            outState.putInt("current_deficiency_index", deficiencyFiles.indexOf(currentDeficiencyFile));
+        }
     }
 
 
