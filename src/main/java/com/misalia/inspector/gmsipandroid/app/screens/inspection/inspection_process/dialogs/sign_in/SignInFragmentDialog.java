@@ -150,10 +150,10 @@ public class SignInFragmentDialog extends BaseDialogFragment implements SignInMv
      */
     @OnClick(R.id.ibtnDigitalSign)
     public void onKeyClick() {
-        clpdSendVerification.setVisibility(View.VISIBLE);
         Log.e("SignId", "" + signInPresenter.getDigitalSignId() + " " + (signInPresenter.getDigitalSignId() != null));
         if (!TextUtils.isEmpty(signInPresenter.getDigitalSignId())) {
             if (!isDigitalSignKeyExist()) {
+                clpdSendVerification.setVisibility(View.VISIBLE);
                 signInPresenter.downloadDigitalSignKey();
             } else {
                 if (isActivityValid())
@@ -196,6 +196,7 @@ public class SignInFragmentDialog extends BaseDialogFragment implements SignInMv
             signInPresenter.createUploadServiceForUploadInspectionDigitalSignFiles(getActivity(), etSignInFilePassword.getText().toString(), inspectionId,
                     ((InspectionActivity) getActivity()).getCurrentInspectionFields());
         } else {
+            clpdSendVerification.setVisibility(View.GONE);
             Toast.makeText(getContext(), R.string.toast_errore_finish_inspection_wiuthout_key, Toast.LENGTH_SHORT).show();
         }
     }
@@ -225,6 +226,7 @@ public class SignInFragmentDialog extends BaseDialogFragment implements SignInMv
     @Override
     public void onError(String message) {
         ((InspectionActivity) getActivity()).setIgnoreOnStop(true);
+        clpdSendVerification.setVisibility(View.GONE);
         // The presenter maps an invalid-signature response to exactly this string. Any other
         // message is shown as the newer-version warning.
         if (message.equals(getContext().getString(R.string.digital_sign_key_error))) {
