@@ -36,6 +36,7 @@ public class SignInPresenter implements Presenter<SignInMvpView> {
     private final SignInUseCase useCase;
     private SignInMvpView mMvpView;
     private Subscription mSubscription;
+    private Subscription mErrorSubscription;
 
     @Inject
     public SignInPresenter(SignInUseCase useCase) {
@@ -70,6 +71,7 @@ public class SignInPresenter implements Presenter<SignInMvpView> {
                     @Override
                     public void onError(Throwable e) {
                         Timber.e("uploadInspectionFile has called onError" + e);
+                        if (mMvpView != null) mMvpView.onError(e);
                     }
 
                     @Override
@@ -100,7 +102,7 @@ public class SignInPresenter implements Presenter<SignInMvpView> {
                             // "null", or isError is true. For example,
                             // {"message":"Bad","isError":false} counts as an error.
                             JSONObject jsonObject = new JSONObject(response);
-                            if (!TextUtils.isEmpty(jsonObject.getString("message")) && !jsonObject.getString("message").equals("null") ||
+                            if (!TextUtils.isEmpty(jsonObject.optString("message")) && !jsonObject.optString("message").equals("null") ||
                                     jsonObject.getBoolean("isError"))
                                 error = true;
                         } catch (Exception e) {
@@ -173,6 +175,7 @@ public class SignInPresenter implements Presenter<SignInMvpView> {
     @Override
     public void detachView() {
         if (mSubscription != null) mSubscription.unsubscribe();
+        if (mErrorSubscription != null) mErrorSubscription.unsubscribe();
         mMvpView = null;
     }
 
@@ -180,7 +183,7 @@ public class SignInPresenter implements Presenter<SignInMvpView> {
     public void subscribeToErrorPublisher() {
         // Only a non-empty status is treated as a connection error. Null and empty statuses are
         // ignored.
-        mSubscription = useCase.getErrorObservable()
+        mErrorSubscription = useCase.getErrorObservable()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<String>() {
