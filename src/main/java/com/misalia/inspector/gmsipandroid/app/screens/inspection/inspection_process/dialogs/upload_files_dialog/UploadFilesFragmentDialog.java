@@ -270,6 +270,7 @@ public class UploadFilesFragmentDialog extends BaseDialogFragment implements Upl
             return;
         }
         btnSendDeficiency.setEnabled(true);
+        loadingProgressBar.setVisibility(View.GONE);
         if (getActivity() instanceof InspectionActivity) {
             ((InspectionActivity) getActivity()).showToast(ErrorUtils.getErrorMessage(getActivity(), e));
         }
@@ -300,9 +301,9 @@ public class UploadFilesFragmentDialog extends BaseDialogFragment implements Upl
     private void uploadFiles() {
         ArrayList<FileDBModel> notUploaded = new ArrayList<>();
         for (FileDBModel fileDBModel : fileDBModels) {
-            // Unlike getNotUploaded, a server URL ending in "updatedOnMobile" counts as uploaded
-            // here.
-            boolean isFileNotUploaded = fileDBModel.getServerUrl() == null;
+            // As in getNotUploaded, a server URL ending in "updatedOnMobile" still counts as not
+            // uploaded here.
+            boolean isFileNotUploaded = fileDBModel.getServerUrl() == null || fileDBModel.getServerUrl().endsWith("updatedOnMobile");
             if (isFileNotUploaded) {
                 notUploaded.add(fileDBModel);
             }
