@@ -18,6 +18,8 @@ import com.jakewharton.rxbinding2.widget.RxTextView;
 
 import org.greenrobot.eventbus.EventBus;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * Yes/no answer stored in the field as a digit string: "1" yes, "2" no, "3" n/a, "4" info, "0"
  * none. Remarks go to the field's remark.
@@ -43,6 +45,9 @@ public class AvailabilityViewHolder extends BaseInspectionViewHolder implements 
 
     private View.OnClickListener onClickListener;
     private int pikedRadioButton;
+    private Disposable remarksDisposable;
+    private CharSequence defaultYesText;
+    private CharSequence defaultNoText;
 
 
     public AvailabilityViewHolder(View itemView, Context context) {
@@ -61,11 +66,14 @@ public class AvailabilityViewHolder extends BaseInspectionViewHolder implements 
         if (field.getValue() != null) {
             try {
                 // A value that is not a number is treated as 0, which clears the selection. A null
-                // value skips this, so the group keeps its last checked state.
+                // value also clears the selection.
                 pikedRadioButton = Integer.parseInt(field.getValue());
             } catch (NumberFormatException e) {
                 pikedRadioButton = 0;
             }
+            setValue(pikedRadioButton);
+        } else {
+            pikedRadioButton = 0;
             setValue(pikedRadioButton);
         }
 
@@ -84,13 +92,23 @@ public class AvailabilityViewHolder extends BaseInspectionViewHolder implements 
             etRemarks.setText("");
         }
 
-        RxTextView.afterTextChangeEvents(etRemarks).subscribe(textViewAfterTextChangeEvent -> onRemarkChanged(textViewAfterTextChangeEvent.editable()));
+        if (remarksDisposable != null) {
+            remarksDisposable.dispose();
+        }
+        remarksDisposable = RxTextView.afterTextChangeEvents(etRemarks).subscribe(textViewAfterTextChangeEvent -> onRemarkChanged(textViewAfterTextChangeEvent.editable()));
+        if (defaultYesText == null) {
+            defaultYesText = rbYes.getText();
+            defaultNoText = rbNo.getText();
+        }
         // A key containing "part_s" in any case gets is / is not labels and no n/a. The
         // localization key must not be null.
         if (field.getLocalizationKey().toLowerCase().contains("PART_S".toLowerCase())) {
             rbYes.setText(context.getString(R.string.is));
             rbNo.setText(context.getString(R.string.is_not));
             rbNa.setVisibility(View.GONE);
+        } else {
+            rbYes.setText(defaultYesText);
+            rbNo.setText(defaultNoText);
         }
 
         // These tags let the shared listeners find the field and its number from the clicked view.
