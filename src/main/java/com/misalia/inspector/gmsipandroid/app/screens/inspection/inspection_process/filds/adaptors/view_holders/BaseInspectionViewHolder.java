@@ -72,10 +72,11 @@ public abstract class BaseInspectionViewHolder extends RecyclerView.ViewHolder {
         this.isReadOnly = field.isReadOnly();
         this.validation = field.getValidation();
 
-        // Required only changes when validation gives an explicit value. Otherwise it keeps the
-        // value from an earlier bind of this holder.
+        // Required is taken from validation. Without an explicit value the field is optional.
         if (validation != null && validation.isRequired() != null) {
             setRequired(validation.isRequired());
+        } else {
+            setRequired(false);
         }
         setEnabled(!isReadOnly());
         setTitle();
