@@ -27,6 +27,8 @@ import com.jakewharton.rxbinding2.view.RxView;
 import com.jakewharton.rxbinding2.widget.RxTextView;
 import com.jakewharton.rxbinding2.widget.TextViewAfterTextChangeEvent;
 
+import io.reactivex.disposables.Disposable;
+
 import java.util.Calendar;
 import java.util.List;
 
@@ -89,6 +91,7 @@ public class CertificateViewHolder extends BaseInspectionViewHolder {
     private OnDeficiencyListener onDeficiencyListener;
     private RemarkCalculatedCollector calculatedCollector;
     private OrganizationDBModel selectedOrganization;
+    private Disposable remarksDisposable;
 
     /**
      * Only year, month and day are set, so the issuance value keeps the current time of day. Every
@@ -169,6 +172,7 @@ public class CertificateViewHolder extends BaseInspectionViewHolder {
                 field.setIssuedBy(selectedOrganization.getId());
             }
         }
+        showOtherOrganization();
     }
 
     public CertificateViewHolder(View view, Context context) {
@@ -210,8 +214,12 @@ public class CertificateViewHolder extends BaseInspectionViewHolder {
         if (calculatedCollector != null) {
             tvRemarksText.setText(calculatedCollector.getRemarkCalculated(field.getFullFieldNumber()));
         }
-        RxTextView.afterTextChangeEvents(etRemarks).subscribe(event -> onRemarkChanged(event.editable()));
+        if (remarksDisposable != null) {
+            remarksDisposable.dispose();
+        }
+        remarksDisposable = RxTextView.afterTextChangeEvents(etRemarks).subscribe(event -> onRemarkChanged(event.editable()));
         setDefinedValueFields();
+        showOtherOrganization();
     }
 
     private void onInputChangedEvent(TextViewAfterTextChangeEvent textViewAfterTextChangeEvent) throws Exception {
