@@ -75,7 +75,7 @@ public class CheckboxRadioButtonsViewHolder extends BaseInspectionViewHolder {
         cbCheckBox.setEnabled(enabled);
         rbNo.setEnabled(enabled && !cbCheckBox.isChecked());
         rbYes.setEnabled(enabled && !cbCheckBox.isChecked());
-        etRemarks.setEnabled(false);
+        etRemarks.setEnabled(enabled);
     }
 
     @Override
