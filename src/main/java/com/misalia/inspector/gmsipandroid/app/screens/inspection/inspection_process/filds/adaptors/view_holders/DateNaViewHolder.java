@@ -85,7 +85,7 @@ public class DateNaViewHolder extends BaseInspectionViewHolder {
 
     @OnCheckedChanged(R.id.btn_n_a)
     public void onNaChecked(CompoundButton button) {
-        btnNa.setEnabled(button.isChecked());
+        btnValue.setEnabled(!button.isChecked());
     }
 
     protected Dialog onCreateDialog(long valueDateMilliseconds) {
