@@ -153,7 +153,7 @@ public class DateRangeViewHolder extends BaseInspectionViewHolder{
         long maxDateMills=DateConverterManager.convertFromUtcToMillis(validation.getMax());
         if (startValueDateMillis==0&&isRequired()){
             enableError(tilFinishTimeContainer,R.string.insp_view_field_is_required);
-        } else if (maxDateMills!=0&&startValueDateMillis>maxDateMills){
+        } else if (maxDateMills!=0&&endValueDateMillis>maxDateMills){
             enableError(tilFinishTimeContainer,context.getString(R.string.max_date_error)+validation.getMax());
         } else {disableError(tilFinishTimeContainer);}
     }
