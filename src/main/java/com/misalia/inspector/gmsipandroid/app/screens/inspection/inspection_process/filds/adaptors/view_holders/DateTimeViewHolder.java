@@ -41,10 +41,15 @@ public class DateTimeViewHolder extends BaseInspectionViewHolder {
     private Calendar dateAndTime=Calendar.getInstance();
 
     /**
-     * Sentinel written by the Clear button, so the next date callback stores an empty value
-     * instead of a date.
+     * Sentinel value that marks a cleared field.
      */
     private static final String TAG_CLEAR_VALUE="clearValue";
+
+    /**
+     * Set by the Clear button, so a date callback that follows it in the same dialog stores an
+     * empty value instead of a date. Reset whenever the dialog is opened again.
+     */
+    private boolean clearPending;
 
     public DateTimeViewHolder(View itemView, Context context) {
         super(itemView,context);
@@ -77,6 +82,7 @@ public class DateTimeViewHolder extends BaseInspectionViewHolder {
 
     @OnClick(R.id.btnValue)
     void onClickDate() {
+        clearPending = false;
         onCreateDateDialog(valueDateMilliseconds).show();
     }
 
@@ -101,10 +107,11 @@ public class DateTimeViewHolder extends BaseInspectionViewHolder {
         if (canUseOnDateSet) {
             canUseOnDateSet = false;
 
-            // After Clear, a date callback turns the sentinel into an empty string, opens no time
+            // After Clear, a date callback stores an empty string, opens no time
             // picker and leaves valueDateMilliseconds at 0.
-            if (field != null && field.getValue() != null && field.getValue().equals(TAG_CLEAR_VALUE)) {
-                field.setValue("");
+            if (clearPending) {
+                clearPending = false;
+                if (field != null) field.setValue("");
             } else {
                 // Fields that year, month and day do not set come from the calendar returned by
                 // getStartOfToday.
@@ -150,7 +157,8 @@ public class DateTimeViewHolder extends BaseInspectionViewHolder {
                         // Clear resets the value and the text at once and re-arms the guard, so
                         // the next date pick is not swallowed.
                         DateTimeViewHolder.this.valueDateMilliseconds = 0;
-                        field.setValue(TAG_CLEAR_VALUE);
+                        field.setValue("");
+                        clearPending = true;
                         btnValue.setText("");
                         canUseOnDateSet = true;
                     }
