@@ -208,6 +208,7 @@ public class DropDownViewHolder extends BaseInspectionViewHolder {
 
     @Override
     public boolean isHasValue() {
-        return spValue.getSelectedItem() != null && (!itemsList.isEmpty() || !vesselTypesList.isEmpty());
+        return spValue.getSelectedItem() != null && (!itemsList.isEmpty() || !vesselTypesList.isEmpty()
+                || (organizationsList != null && !organizationsList.isEmpty()));
     }
 }
