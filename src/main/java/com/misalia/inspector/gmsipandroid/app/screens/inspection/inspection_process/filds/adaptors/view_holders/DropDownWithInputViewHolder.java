@@ -19,6 +19,8 @@ import com.jakewharton.rxbinding2.widget.RxTextView;
 import java.util.ArrayList;
 import java.util.List;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * An organization spinner plus a free-text input that is shown only while the organization with
  * "OTHER" initials is selected.
@@ -35,6 +37,7 @@ public class DropDownWithInputViewHolder extends BaseInspectionViewHolder {
     EditText etInput;
 
     private List<String> itemsList;
+    private Disposable inputDisposable;
 
     private String selectedItemId;
     private List<OrganizationDBModel> organizationsList;
@@ -84,7 +87,9 @@ public class DropDownWithInputViewHolder extends BaseInspectionViewHolder {
         }
 
         spValue.setOnItemSelectedListener(onItemSelectedListener);
-        RxTextView.afterTextChangeEvents(etInput).subscribe(textViewAfterTextChangeEvent -> onInputChanged(textViewAfterTextChangeEvent.editable()));
+        if (inputDisposable != null)
+            inputDisposable.dispose();
+        inputDisposable = RxTextView.afterTextChangeEvents(etInput).subscribe(textViewAfterTextChangeEvent -> onInputChanged(textViewAfterTextChangeEvent.editable()));
     }
 
     private void showOtherOrganization() {
@@ -134,6 +139,6 @@ public class DropDownWithInputViewHolder extends BaseInspectionViewHolder {
 
     @Override
     public boolean isHasValue() {
-        return spValue.getSelectedItem() != null && (!itemsList.isEmpty());
+        return spValue.getSelectedItem() != null && organizationsList != null && (!organizationsList.isEmpty());
     }
 }
