@@ -13,6 +13,8 @@ import com.misalia.inspector.gmsipandroid.R;
 import com.misalia.inspector.gmsipandroid.data.model.db_model.BaseFieldDBModel;
 import com.jakewharton.rxbinding2.widget.RxTextView;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * Shows the stored email list as a single text. The list is changed through the click listener
  * given to setListeners.
@@ -24,6 +26,7 @@ public class ExtraEmailsViewHolder extends BaseInspectionViewHolder {
     LinearLayout llContainerForExtraEmails;
     private String emailsListString;
     private View.OnClickListener onClickListener;
+    private Disposable textChangesDisposable;
 
     public ExtraEmailsViewHolder(View itemView, Context context) {
         super(itemView, context);
@@ -34,10 +37,13 @@ public class ExtraEmailsViewHolder extends BaseInspectionViewHolder {
     public void init(BaseFieldDBModel newField, View.OnLongClickListener onLongClickListener, boolean isBaseField) {
         super.init(newField, onLongClickListener, isBaseField);
         emailsListString = newField.getValue();
+        if (textChangesDisposable != null) {
+            textChangesDisposable.dispose();
+        }
         // The stored value is shown first. Every later text change is then passed to
         // onValueChanged.
         fillViewByData();
-        RxTextView.afterTextChangeEvents(tvAllEmails).subscribe(textViewAfterTextChangeEvent -> {
+        textChangesDisposable = RxTextView.afterTextChangeEvents(tvAllEmails).subscribe(textViewAfterTextChangeEvent -> {
             onValueChanged(textViewAfterTextChangeEvent.editable());
         });
     }
