@@ -18,6 +18,8 @@ import com.misalia.inspector.gmsipandroid.data.model.db_model.BaseFieldDBModel;
 import com.jakewharton.rxbinding2.widget.RxRadioGroup;
 import com.jakewharton.rxbinding2.widget.RxTextView;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * A text input plus a no/yes radio pair. Operativity codes are "0" for none, "1" for no and "2"
  * for yes, and setValue and onCheckChanged both use this mapping.
@@ -38,6 +40,9 @@ public class InputRadioButtonsViewHolder extends BaseInspectionViewHolder {
     private OnEditTextChangeListener editTextChangeListener;
 
     private int pikedRadioButton;
+
+    private Disposable checkDisposable;
+    private Disposable textDisposable;
 
     private TextWatcher textWatcher = new TextWatcher() {
         @Override
@@ -71,11 +76,16 @@ public class InputRadioButtonsViewHolder extends BaseInspectionViewHolder {
             editValueView.setText("");
         }
 
-        // parseInt throws NumberFormatException for a non-numeric code. A null code leaves the
-        // group unchanged.
+        // A non-numeric code is shown as nothing checked. A null code clears the group too.
         if (newField.getOperativity() != null) {
-            pikedRadioButton = Integer.parseInt(newField.getOperativity());
+            try {
+                pikedRadioButton = Integer.parseInt(newField.getOperativity());
+            } catch (NumberFormatException e) {
+                pikedRadioButton = 0;
+            }
             setValue(pikedRadioButton);
+        } else {
+            radioGroup.clearCheck();
         }
 
         // rbNo carries the field and its field number as tags, so its click listener can read back
@@ -84,12 +94,14 @@ public class InputRadioButtonsViewHolder extends BaseInspectionViewHolder {
         rbNo.setTag(R.id.view_tag_related_field_id, field.getFieldNumber());
 
         // Every check change rewrites the operativity from the button states.
-        RxRadioGroup.checkedChanges(radioGroup)
+        if (checkDisposable != null) checkDisposable.dispose();
+        checkDisposable = RxRadioGroup.checkedChanges(radioGroup)
                 .subscribe(radioButtonId -> {
                     onCheckChanged();
                 });
         etRemarks.setVisibility(View.GONE);
-        RxTextView.afterTextChangeEvents(editValueView).subscribe(textViewAfterTextChangeEvent -> {
+        if (textDisposable != null) textDisposable.dispose();
+        textDisposable = RxTextView.afterTextChangeEvents(editValueView).subscribe(textViewAfterTextChangeEvent -> {
             onValueChanged(textViewAfterTextChangeEvent.editable());
         });
     }
