@@ -18,6 +18,8 @@ import com.misalia.inspector.gmsipandroid.data.model.db_model.BaseFieldDBModel;
 import com.jakewharton.rxbinding2.widget.RxRadioGroup;
 import com.jakewharton.rxbinding2.widget.RxTextView;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * A yes / no / n/a / info question with a remarks box. The checked button is stored in the field's
  * value as a numeric string.
@@ -40,6 +42,9 @@ public class RegulationViewHolder extends BaseInspectionViewHolder {
 
     private int pikedRadioButton;
 
+    private Disposable remarksDisposable;
+    private Disposable checkDisposable;
+
     public RegulationViewHolder(View itemView, Context context) {
         super(itemView, context);
         ButterKnife.bind(itemView);
@@ -50,10 +55,16 @@ public class RegulationViewHolder extends BaseInspectionViewHolder {
         super.init(field, xrayListener, isTestMode);
         etRemarks.setHint(R.string.remarks);
         if (field.getValue() != null) {
-            // Integer.parseInt throws NumberFormatException on a non-numeric stored value. A null
-            // value skips this, so the group's check is not touched here.
-            pikedRadioButton = Integer.parseInt(field.getValue());
+            // A non-numeric stored value is shown as nothing checked. A null value clears the
+            // group's check too.
+            try {
+                pikedRadioButton = Integer.parseInt(field.getValue());
+            } catch (NumberFormatException e) {
+                pikedRadioButton = 0;
+            }
             setValue(pikedRadioButton);
+        } else {
+            radioGroup.clearCheck();
         }
         etRemarks.setVisibility(View.VISIBLE);
         // The remarks box starts disabled. setEnabled is what turns it on.
@@ -65,7 +76,10 @@ public class RegulationViewHolder extends BaseInspectionViewHolder {
             etRemarks.setText("");
         }
 
-        RxTextView.afterTextChangeEvents(etRemarks)
+        if (remarksDisposable != null) {
+            remarksDisposable.dispose();
+        }
+        remarksDisposable = RxTextView.afterTextChangeEvents(etRemarks)
                 .subscribe(editable -> onRemarkChanged(editable.editable()));
         // The No and Info buttons carry the field and its number as tags, Yes and N/A the field. A
         // click listener on them can then tell which field was clicked.
@@ -80,7 +94,10 @@ public class RegulationViewHolder extends BaseInspectionViewHolder {
         // RxRadioGroup.checkedChanges emits the current checked id on subscribe. onCheckChanged
         // therefore runs at once and rewrites the value from the current check, giving "0" if
         // nothing is checked.
-        RxRadioGroup.checkedChanges(radioGroup)
+        if (checkDisposable != null) {
+            checkDisposable.dispose();
+        }
+        checkDisposable = RxRadioGroup.checkedChanges(radioGroup)
                 .subscribe(checkedId -> onCheckChanged());
 
     }
