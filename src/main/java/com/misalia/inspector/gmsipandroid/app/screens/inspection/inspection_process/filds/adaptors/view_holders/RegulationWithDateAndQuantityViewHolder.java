@@ -13,6 +13,8 @@ import com.misalia.inspector.gmsipandroid.data.model.db_model.BaseFieldDBModel;
 import com.google.android.material.textfield.TextInputLayout;
 import com.jakewharton.rxbinding2.widget.RxTextView;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * Adds a quantity box to the dated regulation row.
  */
@@ -21,6 +23,7 @@ public class RegulationWithDateAndQuantityViewHolder extends RegulationWithDateV
     TextInputLayout tilQuantityContainer;
     @BindView(R.id.etQuantity)
     EditText etQuantity;
+    private Disposable quantityDisposable;
 
     public RegulationWithDateAndQuantityViewHolder(View itemView, Context context) {
         super(itemView, context);
@@ -35,7 +38,10 @@ public class RegulationWithDateAndQuantityViewHolder extends RegulationWithDateV
 
         etQuantity.setHint(parseTitle(field.getQuantityLocalizationKey()));
         fillQuantity(field.getQuantity());
-        RxTextView.afterTextChangeEvents(etQuantity)
+        if (quantityDisposable != null) {
+            quantityDisposable.dispose();
+        }
+        quantityDisposable = RxTextView.afterTextChangeEvents(etQuantity)
                 .subscribe(editable -> onQualityChanged(editable.editable()));
     }
 
