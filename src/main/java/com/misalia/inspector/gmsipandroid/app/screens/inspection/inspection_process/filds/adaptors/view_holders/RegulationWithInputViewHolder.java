@@ -13,6 +13,8 @@ import com.misalia.inspector.gmsipandroid.data.model.db_model.BaseFieldDBModel;
 import com.google.android.material.textfield.TextInputLayout;
 import com.jakewharton.rxbinding2.widget.RxTextView;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * Regulation row with an extra free-text input, read from field.getInput().
  */
@@ -22,6 +24,8 @@ public class RegulationWithInputViewHolder extends RegulationViewHolder {
     TextInputLayout tilInputContainer;
     @BindView(R.id.etInput)
     EditText etInput;
+
+    private Disposable inputDisposable;
 
     public RegulationWithInputViewHolder(View itemView, Context context) {
         super(itemView, context);
@@ -37,7 +41,10 @@ public class RegulationWithInputViewHolder extends RegulationViewHolder {
         etInput.setHint(parseTitle(field.getInputLocalizationKey()));
         // A null input is shown as empty text by EditText.
         etInput.setText(field.getInput());
-        RxTextView.afterTextChangeEvents(etInput)
+        if (inputDisposable != null) {
+            inputDisposable.dispose();
+        }
+        inputDisposable = RxTextView.afterTextChangeEvents(etInput)
                 .subscribe(editable -> onInputChanged(editable.editable()));
     }
 
