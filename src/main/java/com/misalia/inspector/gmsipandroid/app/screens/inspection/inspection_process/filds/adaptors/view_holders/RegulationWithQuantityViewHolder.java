@@ -15,6 +15,8 @@ import com.misalia.inspector.gmsipandroid.data.model.db_model.BaseFieldDBModel;
 import com.google.android.material.textfield.TextInputLayout;
 import com.jakewharton.rxbinding2.widget.RxTextView;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * Regulation row with an extra quantity field; the stored quantity is a string that must parse as
  * an int.
@@ -26,6 +28,8 @@ public class RegulationWithQuantityViewHolder extends RegulationViewHolder {
 
     @BindView(R.id.tilQuantityContainer)
     TextInputLayout tilQuantityContainer;
+
+    private Disposable quantityDisposable;
 
     public RegulationWithQuantityViewHolder(View item, Context context) {
         super(item, context);
@@ -45,7 +49,10 @@ public class RegulationWithQuantityViewHolder extends RegulationViewHolder {
 
         // RxBinding emits the current text as soon as it subscribes, so this runs after
         // fillQuantity and its first event carries the text just set.
-        RxTextView.afterTextChangeEvents(etQuantity)
+        if (quantityDisposable != null) {
+            quantityDisposable.dispose();
+        }
+        quantityDisposable = RxTextView.afterTextChangeEvents(etQuantity)
                 .subscribe(event -> onQualityChanged(event.editable()));
     }
 
@@ -83,7 +90,7 @@ public class RegulationWithQuantityViewHolder extends RegulationViewHolder {
             // Values with a decimal point, or beyond int range such as "3000000000", fail the
             // parse and are marked not valid.
             try {
-                Integer.parseInt(field.getQuantity());
+                Integer.parseInt(TextUtils.isEmpty(field.getQuantity()) ? "0" : field.getQuantity());
                 disableError(tilQuantityContainer);
             } catch (NumberFormatException e) {
                 enableError(tilQuantityContainer, R.string.insp_view_value_is_not_valid);
