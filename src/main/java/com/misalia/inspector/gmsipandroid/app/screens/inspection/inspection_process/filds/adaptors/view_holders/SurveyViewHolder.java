@@ -31,6 +31,8 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.jakewharton.rxbinding2.widget.RxTextView;
 
+import io.reactivex.disposables.Disposable;
+
 import java.util.Calendar;
 import java.util.List;
 
@@ -94,6 +96,7 @@ public class SurveyViewHolder extends BaseInspectionViewHolder {
     };
     TextWatcher surveyingTextWatcher;
     TextWatcher issuingTextWatcher;
+    private Disposable portDisposable;
 
     @OnClick(R.id.btnIssuance)
     void onClickIssuance() {
@@ -180,9 +183,13 @@ public class SurveyViewHolder extends BaseInspectionViewHolder {
         setSelectedOrganization();
 
         // Each edit of the port box is written to the field when it passes checkFieldAndValue.
-        RxTextView.afterTextChangeEvents(etPort)
+        if (portDisposable != null) {
+            portDisposable.dispose();
+        }
+        portDisposable = RxTextView.afterTextChangeEvents(etPort)
                 .subscribe(event -> onPortChanged(event.editable()));
 
+        etSurveyingOtherValue.removeTextChangedListener(surveyingTextWatcher);
         surveyingTextWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -203,6 +210,7 @@ public class SurveyViewHolder extends BaseInspectionViewHolder {
         };
         etSurveyingOtherValue.addTextChangedListener(surveyingTextWatcher);
 
+        etIssuingOtherValue.removeTextChangedListener(issuingTextWatcher);
         issuingTextWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -257,6 +265,7 @@ public class SurveyViewHolder extends BaseInspectionViewHolder {
         btnDataOfSurvey.setEnabled(enabled);
         etPort.setEnabled(enabled);
         spNameValue.setEnabled(enabled);
+        spValue.setEnabled(enabled);
         spTitle.setEnabled(enabled);
         btnIssuance.setEnabled(enabled);
         btnExpiration.setEnabled(enabled);
@@ -290,8 +299,9 @@ public class SurveyViewHolder extends BaseInspectionViewHolder {
     }
 
     /**
-     * idx is a position in organizations, since both spinners are backed by that list. Any pick
-     * hides the "other issuing" box and empties the field's input.
+     * idx is a position in organizations, since both spinners are backed by that list. Only the
+     * last ("other") pick shows the "other issuing" box; any other pick hides it and empties the
+     * field's input.
      */
     public void onOrganizationSelected(int idx) {
         if (organizations != null && !organizations.isEmpty()) {
@@ -305,11 +315,12 @@ public class SurveyViewHolder extends BaseInspectionViewHolder {
                 }
             }
         }
-        clearOtherIssuing(true);
+        updateOtherIssuingAuthority(idx);
     }
 
     /**
-     * Picking a name hides the "other surveying" box and empties the stored surveying authority.
+     * Picking a name other than the last ("other") one hides the "other surveying" box and empties
+     * the stored surveying authority.
      */
     public void onOrganizationNameSelected(int idx) {
         if (organizations != null && !organizations.isEmpty()) {
@@ -318,7 +329,7 @@ public class SurveyViewHolder extends BaseInspectionViewHolder {
                 field.setSelectedOrganizationName(selectedOrganizationName);
             }
         }
-        clearOtherSurveying(true);
+        updateOtherSurveyingAuthority(idx);
     }
 
     private void updateOtherSurveyingAuthority(int idx) {
