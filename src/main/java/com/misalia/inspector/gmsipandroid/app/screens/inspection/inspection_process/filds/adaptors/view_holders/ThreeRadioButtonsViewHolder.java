@@ -17,6 +17,8 @@ import com.jakewharton.rxbinding2.widget.RxTextView;
 
 import org.greenrobot.eventbus.EventBus;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * Row for a field with three exclusive choices. rbNo stores "1", rbErrorFound "2" and rbNA "3",
  * and "0" is stored when nothing is checked.
@@ -35,6 +37,7 @@ public class ThreeRadioButtonsViewHolder extends BaseInspectionViewHolder implem
     public RadioButton rbNA;
 
     private String operativityContent;
+    private Disposable remarksDisposable;
 
     public ThreeRadioButtonsViewHolder(View itemView, Context context) {
         super(itemView, context);
@@ -47,6 +50,9 @@ public class ThreeRadioButtonsViewHolder extends BaseInspectionViewHolder implem
         // The listener stays detached while state is restored, so setValue below neither writes
         // back into the field nor posts an event. It is reattached at the end of init.
         radioGroup.setOnCheckedChangeListener(null);
+        if (remarksDisposable != null) {
+            remarksDisposable.dispose();
+        }
 
         operativityContent = field.getValue();
         etRemarks.setHint(R.string.remarks);
@@ -59,12 +65,12 @@ public class ThreeRadioButtonsViewHolder extends BaseInspectionViewHolder implem
             etRemarks.setText("");
         }
 
-        RxTextView.afterTextChangeEvents(etRemarks)
+        remarksDisposable = RxTextView.afterTextChangeEvents(etRemarks)
                 .subscribe(textViewAfterTextChangeEvent -> onRemarkChanged(textViewAfterTextChangeEvent.editable()));
 
+        radioGroup.clearCheck();
         if (operativityContent != null) {
-            // A stored value that is not a number is ignored, and the group keeps whatever check
-            // it already had.
+            // A stored value that is not a number is ignored, and the group stays cleared.
             try {
                 int value = Integer.parseInt(operativityContent);
                 setValue(value);
