@@ -17,6 +17,8 @@ import com.jakewharton.rxbinding2.widget.RxTextView;
 
 import org.greenrobot.eventbus.EventBus;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * Two-choice row: rbNo stores "1", rbYes "2", and "0" is stored when neither is checked. rbNA is
  * shown but never affects the stored value.
@@ -35,6 +37,7 @@ public class TwoRadioButtonsViewHolder extends BaseInspectionViewHolder implemen
     public EditText etRemarks;
 
     private int pikedRadioButton;
+    private Disposable remarksDisposable;
 
     public TwoRadioButtonsViewHolder(View itemView, Context context) {
         super(itemView, context);
@@ -48,12 +51,16 @@ public class TwoRadioButtonsViewHolder extends BaseInspectionViewHolder implemen
         // rewrites the value nor posts an event.
         radioGroup.setOnCheckedChangeListener(null);
         etRemarks.setHint(R.string.remarks);
+        pikedRadioButton = 0;
         if (field.getValue() != null) {
-            // A non-numeric stored value throws NumberFormatException here, because nothing
-            // catches it.
-            pikedRadioButton = Integer.parseInt(field.getValue());
-            setValue(pikedRadioButton);
+            // A non-numeric stored value is shown as neither choice checked.
+            try {
+                pikedRadioButton = Integer.parseInt(field.getValue());
+            } catch (NumberFormatException e) {
+                pikedRadioButton = 0;
+            }
         }
+        setValue(pikedRadioButton);
         rbNA.setVisibility(View.VISIBLE);
         etRemarks.setVisibility(View.VISIBLE);
         etRemarks.setEnabled(false);
@@ -62,7 +69,10 @@ public class TwoRadioButtonsViewHolder extends BaseInspectionViewHolder implemen
         } else {
             etRemarks.setText("");
         }
-        RxTextView.afterTextChangeEvents(etRemarks)
+        if (remarksDisposable != null) {
+            remarksDisposable.dispose();
+        }
+        remarksDisposable = RxTextView.afterTextChangeEvents(etRemarks)
                 .subscribe(textViewAfterTextChangeEvent -> onRemarkChanged(textViewAfterTextChangeEvent.editable()));
         // Field types 25 and 40 use satisfactory / not satisfactory labels
         if (context != null && field.getType()!= null
@@ -89,6 +99,7 @@ public class TwoRadioButtonsViewHolder extends BaseInspectionViewHolder implemen
         etRemarks.setEnabled(enabled);
         rbNo.setEnabled(enabled);
         rbYes.setEnabled(enabled);
+        rbNA.setEnabled(enabled);
     }
 
     @Override
