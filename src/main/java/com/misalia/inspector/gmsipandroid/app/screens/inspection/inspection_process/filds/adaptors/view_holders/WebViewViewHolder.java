@@ -51,6 +51,6 @@ public class WebViewViewHolder extends BaseInspectionViewHolder {
 
     @Override
     public boolean isHasValue() {
-        return TextUtils.isEmpty(webContent);
+        return !TextUtils.isEmpty(webContent);
     }
 }
