@@ -46,7 +46,7 @@ public class ViewInscpRichText extends BaseViewItem {
 
     @Override
     public boolean isHasValue() {
-        return TextUtils.isEmpty(webContent);
+        return !TextUtils.isEmpty(webContent);
     }
 
     @Override
