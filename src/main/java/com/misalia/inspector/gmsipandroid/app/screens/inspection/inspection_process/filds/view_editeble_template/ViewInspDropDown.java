@@ -10,10 +10,12 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.misalia.inspector.gmsipandroid.R;
+import com.misalia.inspector.gmsipandroid.app.screens.inspection.inspection_process.filds.adaptors.DropDownTempSpinnerAdapter;
 import com.misalia.inspector.gmsipandroid.data.model.inspection.Item;
 import com.misalia.inspector.gmsipandroid.data.model.inspection.Settings;
 import com.google.android.material.textfield.TextInputLayout;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -38,6 +40,13 @@ public class ViewInspDropDown extends BaseViewItem {
         // itemList is read before the listener is attached, since onItemSelected indexes into it.
         itemList = fieldSettings.getItems();
         bindViews(layout);
+        if (itemList != null) {
+            List<String> texts = new ArrayList<>();
+            for (Item item : itemList) {
+                texts.add(item.getText());
+            }
+            spValue.setAdapter(new DropDownTempSpinnerAdapter(mContext, texts));
+        }
         setTitle(fieldSettings.getLabel());
         spValue.setOnItemSelectedListener(itemSelectListener);
 
