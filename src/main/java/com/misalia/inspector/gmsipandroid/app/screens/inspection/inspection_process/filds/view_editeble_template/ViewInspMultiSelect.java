@@ -100,7 +100,8 @@ public class ViewInspMultiSelect extends BaseViewItem {
     }
 
     public void setValue(List<Item> value) {
-        updateDataSet(value);
+        multiSpinner.setChecked((ArrayList<Item>) multipickBaseItems, new ArrayList<>(value));
+        multiSpinnerListener.onItemsSelected(value);
     }
 
     /**
