@@ -76,7 +76,7 @@ public class ViewInspRadioButtons extends BaseViewItem {
     }
 
     public void setValue(int position) {
-        radioGroup.check(position);
+        radioGroup.check(radioGroup.getChildAt(position).getId());
     }
 
     @Override
