@@ -173,7 +173,7 @@ public class ViewTempInspCertificate extends BaseViewTempItem {
             tvTitle.setText(currentField.getName());
         }
 
-        if (currentField.getSelectedOrganization() != null) {
+        if (currentField.getSelectedOrganization() != null && organizationList != null) {
             OrganizationDBModel selectedOrganization = currentField.getSelectedOrganization();
             for (int i = 0; i < organizationList.size(); i++) {
                 // Ids match case-insensitively and the first match wins. selectedValue is filled
