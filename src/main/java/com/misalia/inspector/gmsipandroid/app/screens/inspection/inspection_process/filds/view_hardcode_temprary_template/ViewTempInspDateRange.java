@@ -168,8 +168,9 @@ public class ViewTempInspDateRange extends BaseViewTempItem {
 
     @Override
     public BaseFieldDBModel getValue() {
-        // Writes only the start time into the model.
+        // Writes the start and finish times into the model.
         currentField.setFrom(DateConverterManager.convertTimeMillisToUtc(startValueDateMillis));
+        currentField.setTo(DateConverterManager.convertTimeMillisToUtc(endValueDateMillis));
         return currentField;
     }
 
