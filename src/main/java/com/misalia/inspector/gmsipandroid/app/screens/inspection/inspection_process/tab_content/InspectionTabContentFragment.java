@@ -175,6 +175,7 @@ public class InspectionTabContentFragment extends BaseFragment implements Inspec
             // Remembered until onConfirmDeficiencyAdd, where it stops the dialog's remark from
             // overwriting the field and is then cleared.
             updateRemarkCalculated = value;
+            clickedRadioButtonDeficiency = null;
             // Saves the tab before the dialog opens, so the dialog works on the values currently
             // on screen.
             saveCurrentTabData();
@@ -225,6 +226,7 @@ public class InspectionTabContentFragment extends BaseFragment implements Inspec
                 inspectionTabContentPresenter.showAddDeficiencyDialog(inspectionId, inspectionType, getFragmentManager(), (BaseFieldDBModel) radioButton.getTag(R.id.view_tag_base_field), false, InspectionTabContentFragment.this, false);
                 break;
             case R.id.rb_info:
+                clickedRadioButtonDeficiency = null;
                 saveCurrentTabData();
                 // Same dialog as above, but with the info flag set to true.
                 inspectionTabContentPresenter.showAddDeficiencyDialog(inspectionId, inspectionType, getFragmentManager(), (BaseFieldDBModel) view.getTag(R.id.view_tag_base_field), true, InspectionTabContentFragment.this, false);
@@ -480,7 +482,7 @@ public class InspectionTabContentFragment extends BaseFragment implements Inspec
         if (!((InspectionActivity) this.getActivity()).isActiveFragment(this.position)) {
             return;
         }
-        // The adapter update runs on a new thread. The empty success consumer means nothing is
+        // The adapter update runs on the main thread. The empty success consumer means nothing is
         // redrawn here, and errors are only printed.
         Observable.just(this).flatMap(new Function<InspectionTabContentFragment, ObservableSource<InspectionTabContentFragment>>() {
             @Override
@@ -489,7 +491,7 @@ public class InspectionTabContentFragment extends BaseFragment implements Inspec
                 return Observable.just(InspectionTabContentFragment.this);
             }
         })
-                .subscribeOn(Schedulers.newThread())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<InspectionTabContentFragment>() {
                     @Override
@@ -576,6 +578,9 @@ public class InspectionTabContentFragment extends BaseFragment implements Inspec
 
     @Subscribe
     public void onReplaceAttachmentsForField(ReplaceAttachmentsEvent event) {
+        if (inspectionAdapter == null) {
+            return;
+        }
         // -1 means the field is not on this tab, and the event is then ignored.
         int position = inspectionAdapter.getFieldPosition(event.getModel().getFullFieldNumber());
         if (position != -1) {
