@@ -167,7 +167,7 @@ public class LoginFragment extends BaseFragment implements LoginMvpView {
             try {
                 offlineLogin(login, password, encryptedLogin, encryptedPassword);
             } catch (Exception e) {
-                Timber.e(TAG, "Encryption error: " + e.getLocalizedMessage());
+                Timber.tag(TAG).e(e, "Encryption error: %s", e.getLocalizedMessage());
                 loginPresenter.logout();
                 startLogin();
             }
@@ -179,6 +179,8 @@ public class LoginFragment extends BaseFragment implements LoginMvpView {
                             }else {
                                 loginPresenter.loginUser(login, password);
                             }
+                        } else {
+                            onSignInError(task.getException());
                         }
                     }
             ); }
