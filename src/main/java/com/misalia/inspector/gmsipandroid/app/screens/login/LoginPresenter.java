@@ -23,6 +23,7 @@ public class LoginPresenter implements Presenter<LoginMvpView> {
     private final LoginUseCase useCase;
     private LoginMvpView mMvpView;
     private Subscription mSubscription;
+    private Subscription mErrorSubscription;
 
     @Inject
     public LoginPresenter(LoginUseCase useCase) {
@@ -40,6 +41,9 @@ public class LoginPresenter implements Presenter<LoginMvpView> {
         if (mSubscription != null) {
             mSubscription.unsubscribe();
         }
+        if (mErrorSubscription != null) {
+            mErrorSubscription.unsubscribe();
+        }
         mMvpView = null;
     }
 
@@ -48,7 +52,7 @@ public class LoginPresenter implements Presenter<LoginMvpView> {
      */
     @Override
     public void subscribeToErrorPublisher() {
-        mSubscription = useCase.getErrorObservable()
+        mErrorSubscription = useCase.getErrorObservable()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<String>() {
@@ -224,7 +228,7 @@ public class LoginPresenter implements Presenter<LoginMvpView> {
     }
 
     public void syncPortAreas() {
-        useCase.syncPortAreas()
+        mSubscription = useCase.syncPortAreas()
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new Subscriber<List<PortArea>>() {
@@ -245,7 +249,9 @@ public class LoginPresenter implements Presenter<LoginMvpView> {
                         useCase.savePortArea(port.getName(), area.getName());
                     }
                 }
-                mMvpView.onPortAreasSyncSuccessful();
+                if (mMvpView != null) {
+                    mMvpView.onPortAreasSyncSuccessful();
+                }
 
             }
         });
