@@ -116,6 +116,7 @@ public class ForgotPasswordDialogFragment extends BaseDialogFragment implements 
 
     @Override
     public void onForgotPasswordError(Throwable e) {
+        contentLoadingProgressBar.setVisibility(View.GONE);
         if (getActivity() != null && getActivity() instanceof LoginActivity) {
             ((LoginActivity) getActivity()).showToast(ErrorUtils.getErrorMessage(getActivity(), e));
         }
@@ -134,10 +135,11 @@ public class ForgotPasswordDialogFragment extends BaseDialogFragment implements 
             }
             dismiss();
         } else {
+            contentLoadingProgressBar.setVisibility(View.GONE);
             final List<String> list = response.getErrors();
             if (getActivity() != null) {
                 // Only the first server error is shown under the field. A failure with no error
-                // list changes nothing on screen.
+                // list shows no field error.
                 if (list != null && !list.isEmpty()) {
                     tilContainer.setErrorEnabled(true);
                     tilContainer.setError(list.get(0));
