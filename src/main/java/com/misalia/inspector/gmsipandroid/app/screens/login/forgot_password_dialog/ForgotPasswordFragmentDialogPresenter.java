@@ -15,12 +15,13 @@ import rx.schedulers.Schedulers;
 import timber.log.Timber;
 
 /**
- * Presenter for the forgot-password dialog. One Subscription field holds either the error stream
- * or the latest reset request.
+ * Presenter for the forgot-password dialog. One Subscription field holds the error stream and
+ * another holds the latest reset request.
  */
 public class ForgotPasswordFragmentDialogPresenter implements Presenter<ForgotPasswordMvpView> {
 
     private Subscription mSubscription;
+    private Subscription mForgotPasswordSubscription;
 
     private ForgotPasswordMvpView mMvpView;
     private ForgotPasswordDialogUseCase useCase;
@@ -40,6 +41,9 @@ public class ForgotPasswordFragmentDialogPresenter implements Presenter<ForgotPa
     public void detachView() {
         if (mSubscription != null) {
             mSubscription.unsubscribe();
+        }
+        if (mForgotPasswordSubscription != null) {
+            mForgotPasswordSubscription.unsubscribe();
         }
         // Clearing mMvpView turns any callback arriving after detach into a no-op, since each
         // callback checks for null.
@@ -86,8 +90,8 @@ public class ForgotPasswordFragmentDialogPresenter implements Presenter<ForgotPa
     }
 
     public void forgotPassword(String email) {
-        // Reassigns mSubscription, so detachView cancels this request if it is still running.
-        mSubscription = useCase.forgotPassword(email)
+        // Held in mForgotPasswordSubscription, so detachView cancels this request if it is still running.
+        mForgotPasswordSubscription = useCase.forgotPassword(email)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<ForgotPasswordResponse>() {
