@@ -1,6 +1,7 @@
 package com.misalia.inspector.gmsipandroid.app.screens.navigation.amptoday;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -50,6 +51,8 @@ class AmpTodayFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         // A non-empty local URL marks the file as downloaded and shows the open-folder icon.
         if (!TextUtils.isEmpty(fileDbOnject.getLocalUrl())) {
             holder.ivFileImage.setImageDrawable(mContext.getDrawable(R.drawable.ic_folder_open_black_24dp));
+        } else {
+            holder.ivFileImage.setImageDrawable(holder.defaultFileImage);
         }
 
         // The model is stored on the card under a resource-id key so the one shared click listener
@@ -101,10 +104,12 @@ class AmpTodayFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         ImageView ivFileImage;
         @BindView(R.id.card_view)
         CardView cardViewContainer;
+        final Drawable defaultFileImage;
 
         public ViewAmpTodayFilesHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultFileImage = ivFileImage.getDrawable();
         }
 
     }
