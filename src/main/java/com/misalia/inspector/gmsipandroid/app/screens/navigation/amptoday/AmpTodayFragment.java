@@ -58,8 +58,6 @@ public class AmpTodayFragment extends BaseFragment implements AmpTodayMvpView {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         fragmentComponent().inject(this);
-        // Subscribes to download events. The matching unregister is in onDestroyView.
-        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -70,6 +68,8 @@ public class AmpTodayFragment extends BaseFragment implements AmpTodayMvpView {
         // Attached only after the views are bound, so presenter callbacks can touch them. Detached
         // in onDestroyView.
         ampTodayPresenter.attachView(this);
+        // Subscribes to download events. The matching unregister is in onDestroyView.
+        EventBus.getDefault().register(this);
 
         return view;
     }
@@ -111,9 +111,8 @@ public class AmpTodayFragment extends BaseFragment implements AmpTodayMvpView {
         if (event.getProgress() >= 100) {
             ((NavigationActivity) getActivity()).hideProgressBar();
             for (FileDBModel selectedAmpFileDBModel : ampTodayFilesList) {
-                // Matching uses contains, not equals. For example, ids "12" and "123" both match
-                // an event id of "12".
-                if (selectedAmpFileDBModel.getId().contains(event.getFileId())) {
+                // Matching uses equals, so only the file with exactly the event id is updated.
+                if (selectedAmpFileDBModel.getId().equals(event.getFileId())) {
                     selectedAmpFileDBModel.setLocalUrl(event.getDownloadFilePath());
                     ampTodayPresenter.changeAmpFileDBStatus(selectedAmpFileDBModel);
                 }
