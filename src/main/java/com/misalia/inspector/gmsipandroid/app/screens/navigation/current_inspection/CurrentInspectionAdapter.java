@@ -123,6 +123,10 @@ public class CurrentInspectionAdapter extends RecyclerView.Adapter<RecyclerView.
             public int compare(CurrentInspectionUiModel currentInspectionUiModel,
                                CurrentInspectionUiModel t1) {
                 try {
+                    if (t1.getInspectionDate() == null || currentInspectionUiModel.getInspectionDate() == null) {
+                        return (currentInspectionUiModel.getInspectionDate() == null ? 1 : 0)
+                                - (t1.getInspectionDate() == null ? 1 : 0);
+                    }
                     return t1.getInspectionDate().compareTo(currentInspectionUiModel.getInspectionDate());
                 } catch (UnsupportedOperationException e) {
                     e.printStackTrace();
@@ -179,6 +183,7 @@ public class CurrentInspectionAdapter extends RecyclerView.Adapter<RecyclerView.
 
             // Red text for 0, 1, 6, 7 and 11 to 15; dark text for 2 to 5 and 16 to 19. Only 8, 9
             // and 10 show the move-to-history action: dark for 8, red for 9 and 10.
+            holder.cvAction.setVisibility(View.GONE);
             switch (currentInspectionUiModel.getInspectionStatus()) {
                 case 0:
                 case 1:
@@ -240,17 +245,17 @@ public class CurrentInspectionAdapter extends RecyclerView.Adapter<RecyclerView.
 
             Integer inspection_status = currentInspectionUiModel.getInspectionStatus();
             String inspection_status_string = "";
-            // The status line is written only when the status is a valid index into the name
+            // The status name is looked up only when the status is a valid index into the name
             // array.
             if (ErrorUtils.isIndexInBounds(inspection_status, inspectionStatusNameList)) {
                 inspection_status_string =
                         inspectionStatusNameList.get(inspection_status);
-
-                String insp_name = mContext.getString(R.string.item_insp_status) + " " +
-                        TextViewUtils.getTextForTextView(mContext, inspection_status_string);
-
-                holder.tvInspStatus.setText(insp_name);
             }
+
+            String insp_name = mContext.getString(R.string.item_insp_status) + " " +
+                    TextViewUtils.getTextForTextView(mContext, inspection_status_string);
+
+            holder.tvInspStatus.setText(insp_name);
 
 
             String vessel_status_string = "";
