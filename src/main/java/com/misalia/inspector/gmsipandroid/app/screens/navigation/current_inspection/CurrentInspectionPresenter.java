@@ -25,6 +25,7 @@ public class CurrentInspectionPresenter implements Presenter<CurrentInspectionMv
 
     private CurrentInspectionMvpView mMvpView;
     private Subscription mSubscription;
+    private Subscription mErrorSubscription;
     private final CurrentInspectionUseCase useCase;
 
     @Inject
@@ -42,13 +43,14 @@ public class CurrentInspectionPresenter implements Presenter<CurrentInspectionMv
     @Override
     public void detachView() {
         if (mSubscription != null) mSubscription.unsubscribe();
+        if (mErrorSubscription != null) mErrorSubscription.unsubscribe();
         // Cleared so callbacks that arrive later are dropped by the null checks.
         mMvpView = null;
     }
 
     @Override
     public void subscribeToErrorPublisher() {
-        mSubscription = useCase.getErrorObservable()
+        mErrorSubscription = useCase.getErrorObservable()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<String>() {
