@@ -173,6 +173,7 @@ public class IncomingVesselsFragment extends BaseFragment implements IncomingVes
             tvNoIncVessels.setText(R.string.search_message);
             vesselsList.clear();
             vesselsAdapter.setVesselsList(vesselsList);
+            showOrHideEmptyView();
         }
         return true;
     }
