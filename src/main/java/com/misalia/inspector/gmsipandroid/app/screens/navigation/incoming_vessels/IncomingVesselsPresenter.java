@@ -25,6 +25,7 @@ public class IncomingVesselsPresenter implements Presenter<IncomingVesselsMvpVie
     private final IncomingVesselsUseCase useCase;
     private IncomingVesselsMvpView mMvpView;
     private Subscription mSubscription;
+    private Subscription mErrorSubscription;
 
     @Inject
     public IncomingVesselsPresenter(IncomingVesselsUseCase useCase) {
@@ -41,15 +42,16 @@ public class IncomingVesselsPresenter implements Presenter<IncomingVesselsMvpVie
 
     @Override
     public void detachView() {
-        // Unsubscribes whatever mSubscription currently holds, then drops the view so late
-        // callbacks are ignored.
+        // Unsubscribes the error stream and whatever mSubscription currently holds, then drops
+        // the view so late callbacks are ignored.
+        if (mErrorSubscription != null) mErrorSubscription.unsubscribe();
         if (mSubscription != null) mSubscription.unsubscribe();
         mMvpView = null;
     }
 
     @Override
     public void subscribeToErrorPublisher() {
-        mSubscription = useCase.getErrorObservable()
+        mErrorSubscription = useCase.getErrorObservable()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<String>() {
