@@ -177,6 +177,8 @@ public class InspectionHistoryFragment extends BaseFragment implements Inspectio
 
     @Override
     public void onInternetConnectError() {
+        mSwipeRefreshLayout.setRefreshing(false);
+
         if (isActivityValid()) {
             ((NavigationActivity) getActivity()).hideProgressBar();
             ((NavigationActivity) getActivity()).hideNoInternetMessage();
@@ -192,8 +194,8 @@ public class InspectionHistoryFragment extends BaseFragment implements Inspectio
 
     @Override
     public void onRefresh() {
-        // Pull-to-refresh reruns the sync from onStart. The spinner stops in onLoadSuccessful or
-        // onError.
+        // Pull-to-refresh reruns the sync from onStart. The spinner stops in onLoadSuccessful,
+        // onError or onInternetConnectError.
         inspectionHistoryPresenter.syncCurrentInspectionsHistory();
 
     }
