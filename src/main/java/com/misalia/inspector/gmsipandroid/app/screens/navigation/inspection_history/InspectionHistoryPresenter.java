@@ -25,6 +25,7 @@ public class InspectionHistoryPresenter implements Presenter<InspectionHistoryMv
 
     private InspectionHistoryMvpView mMvpView;
     private Subscription mSubscription;
+    private Subscription mErrorSubscription;
 
     @Inject
     public InspectionHistoryPresenter(InspectionHistoryUseCase useCase) {
@@ -43,13 +44,14 @@ public class InspectionHistoryPresenter implements Presenter<InspectionHistoryMv
     public void detachView() {
         // The null check covers a detach that happens before any subscribe.
         if (mSubscription != null) mSubscription.unsubscribe();
+        if (mErrorSubscription != null) mErrorSubscription.unsubscribe();
         // Results still in flight after this are dropped by the null checks in each callback.
         mMvpView = null;
     }
 
     @Override
     public void subscribeToErrorPublisher() {
-        mSubscription = useCase.getErrorObservable()
+        mErrorSubscription = useCase.getErrorObservable()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<String>() {
