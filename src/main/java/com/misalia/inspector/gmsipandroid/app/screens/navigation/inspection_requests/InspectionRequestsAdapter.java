@@ -166,6 +166,9 @@ public class InspectionRequestsAdapter extends RecyclerView.Adapter<RecyclerView
                     try {
                         String by1 = c2.getRequest().getDateOfInspection();
                         String by2 = c1.getRequest().getDateOfInspection();
+                        if (by1 == null || by2 == null) {
+                            return by1 == by2 ? 0 : (by1 == null ? -1 : 1);
+                        }
                         return by1.compareTo(by2);
                     } catch (UnsupportedOperationException e) {
                         e.printStackTrace();
@@ -199,13 +202,15 @@ public class InspectionRequestsAdapter extends RecyclerView.Adapter<RecyclerView
             holder.tvInspDate.setText(String.valueOf(mContext.getString(R.string.item_insp_start_date) + " "
                     + TextViewUtils.getTextForTextView(mContext, dateOfInspection)));
 
-            // Status text is set only when the code is a valid index into the array. Otherwise the
-            // view keeps its previous text.
+            // The status name is shown only when the code is a valid index into the array.
+            // Otherwise the label is shown with no name, so a recycled row drops its old status.
             if (inspectionStatusNameList != null && inspectionStatusNameList.size() >= 0 && request.getStatus() != null && inspectionStatusNameList.size() > request.getStatus()) {
                 holder.tvInspStatus.setText(
                         String.valueOf(mContext.getString(R.string.item_insp_status) + " "
                                 + TextViewUtils.getTextForTextView(mContext, inspectionStatusNameList.get(request.getStatus())))
                 );
+            } else {
+                holder.tvInspStatus.setText(mContext.getString(R.string.item_insp_status) + " " + TextViewUtils.getTextForTextView(mContext, ""));
             }
 
             String text = String.valueOf(
@@ -215,13 +220,15 @@ public class InspectionRequestsAdapter extends RecyclerView.Adapter<RecyclerView
 
             holder.tvPort.setText(text);
 
-			// Type text is set only when the code is a valid index into the array. Otherwise the
-			// view keeps its previous text.
+			// The type name is shown only when the code is a valid index into the array.
+			// Otherwise the label is shown with no name, so a recycled row drops its old type.
 			if (inspectionTypeList != null && inspectionTypeList.size() >= 0 && request.getType() != null && inspectionTypeList.size() > request.getType()) {
 				holder.tvInspType.setText(
 						String.valueOf(mContext.getString(R.string.item_inspection_type)
 										+ TextViewUtils.getTextForTextView(mContext, inspectionTypeList.get(request.getType())))
 				);
+			} else {
+				holder.tvInspType.setText(mContext.getString(R.string.item_inspection_type) + TextViewUtils.getTextForTextView(mContext, ""));
 			}
 
             if (!TextUtils.isEmpty(creationDate)) {
