@@ -28,6 +28,7 @@ public class InspectionRequestsPresenter implements Presenter<InspectionRequests
      * unsubscribes only the latest one.
      */
     private Subscription subscription;
+    private Subscription errorSubscription;
 
     @Inject
     public InspectionRequestsPresenter(InspectionRequestUseCase useCase) {
@@ -45,11 +46,12 @@ public class InspectionRequestsPresenter implements Presenter<InspectionRequests
     public void detachView() {
         this.mvpView = null;
         if (subscription != null) subscription.unsubscribe();
+        if (errorSubscription != null) errorSubscription.unsubscribe();
     }
 
     @Override
     public void subscribeToErrorPublisher() {
-        subscription = useCase.getErrorObservable()
+        errorSubscription = useCase.getErrorObservable()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<String>() {
@@ -102,8 +104,7 @@ public class InspectionRequestsPresenter implements Presenter<InspectionRequests
     }
 
     /**
-     * The sync methods call mvpView without a null check, so a view must be attached when their
-     * results arrive.
+     * The sync methods drop results that arrive while no view is attached.
      */
     public void syncInspectionRequests() {
         subscription = useCase.syncInspectionRequests()
@@ -117,12 +118,12 @@ public class InspectionRequestsPresenter implements Presenter<InspectionRequests
 
                     @Override
                     public void onError(Throwable e) {
-                        mvpView.onError(e);
+                        if (mvpView != null) mvpView.onError(e);
                     }
 
                     @Override
                     public void onNext(List<InspectionRequestUIModel> inspectionRequests) {
-                        mvpView.onLoadInspectionRequests(inspectionRequests);
+                        if (mvpView != null) mvpView.onLoadInspectionRequests(inspectionRequests);
                     }
                 });
     }
@@ -139,12 +140,12 @@ public class InspectionRequestsPresenter implements Presenter<InspectionRequests
 
                     @Override
                     public void onError(Throwable e) {
-                        mvpView.onError(e);
+                        if (mvpView != null) mvpView.onError(e);
                     }
 
                     @Override
                     public void onNext(Boolean isSuccessful) {
-                        mvpView.onSyncSuccessful(isSuccessful);
+                        if (mvpView != null) mvpView.onSyncSuccessful(isSuccessful);
                     }
                 });
     }
