@@ -193,6 +193,7 @@ public class PaymentsFragment extends BaseFragment implements PaymentsMvpView, O
         // The shown list may have become empty while the number was requested; then no dialog
         // opens.
         if(selectedItems == null || selectedItems.isEmpty()){
+            fabCreateInvoice.setEnabled(true);
             return;
         }
 
@@ -201,6 +202,7 @@ public class PaymentsFragment extends BaseFragment implements PaymentsMvpView, O
 
     @Override
     public void onGetNewInvoiceNumberFailed() {
+        fabCreateInvoice.setEnabled(true);
         ((NavigationActivity) getActivity()).showToast(R.string.create_invoice_failed);
     }
 
@@ -297,13 +299,13 @@ public class PaymentsFragment extends BaseFragment implements PaymentsMvpView, O
      */
     private void clearDates() {
         if (!btnValueFrom.getText().toString().isEmpty()) {
-            btnValueFrom.setText("");
             lFrom = 0;
+            btnValueFrom.setText("");
         }
 
         if (!btnValueTo.getText().toString().isEmpty()) {
-            btnValueTo.setText("");
             lTo = 0;
+            btnValueTo.setText("");
         }
     }
 
