@@ -34,6 +34,7 @@ public class PaymentsPresenter implements Presenter<PaymentsMvpView> {
      * stored last.
      */
     private Subscription mSubscription;
+    private Subscription mErrorSubscription;
     private final PaymentsUseCase useCase;
 
     @Inject
@@ -51,13 +52,14 @@ public class PaymentsPresenter implements Presenter<PaymentsMvpView> {
     public void detachView() {
         // Null until the first subscribe.
         if (mSubscription != null) mSubscription.unsubscribe();
+        if (mErrorSubscription != null) mErrorSubscription.unsubscribe();
         mMvpView = null;
     }
 
     @Override
     public void subscribeToErrorPublisher() {
         //subscribing to handle the error and the network state
-        mSubscription = useCase.getErrorObservable()
+        mErrorSubscription = useCase.getErrorObservable()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<String>() {
@@ -190,8 +192,11 @@ public class PaymentsPresenter implements Presenter<PaymentsMvpView> {
                                 }
                             } catch (IOException e) {
                                 // If reading the body fails, the stack trace is printed and the
-                                // view gets neither the success nor the failure callback.
+                                // view gets the failure callback.
                                 e.printStackTrace();
+                                if (mMvpView != null) {
+                                    mMvpView.onGetNewInvoiceNumberFailed();
+                                }
                             }
 
                         }
