@@ -64,6 +64,7 @@ public class CurrentReinspectionAdapter extends RecyclerView.Adapter<RecyclerVie
             }
 
             // Holders are recycled, so every branch sets the text colour again.
+            holder.cvAction.setVisibility(View.GONE);
             switch (reinspectionUiModel.getReinspectionState()) {
                 case 3:
                     setTextViewColor(holder, colorNegative);
@@ -99,6 +100,8 @@ public class CurrentReinspectionAdapter extends RecyclerView.Adapter<RecyclerVie
             if (inspViewModel.getReinspectionState() != null && reinspectionStatusNameList.size() > inspViewModel.getReinspectionState() &&
                     inspViewModel.getReinspectionState() >= 0) {
                 holder.tvInspStatus.setText(mContext.getString(R.string.item_reinsp_status) + " " + TextViewUtils.getTextForTextView(mContext, reinspectionStatusNameList.get(inspViewModel.getReinspectionState())));
+            } else {
+                holder.tvInspStatus.setText(mContext.getString(R.string.item_reinsp_status) + " " + TextViewUtils.getTextForTextView(mContext, ""));
             }
 
             // Starts empty so a null or too-large vessel state still shows the label, with an
@@ -225,7 +228,10 @@ public class CurrentReinspectionAdapter extends RecyclerView.Adapter<RecyclerVie
             @Override
             public int compare(CurrentReinspectionUiModel o1, CurrentReinspectionUiModel o2) {
                 try {
-                    return o2.getInspectionDate().compareTo(o1.getInspectionDate());
+                    String d1 = o1.getInspectionDate();
+                    String d2 = o2.getInspectionDate();
+                    if (d1 == null || d2 == null) return d1 == null ? (d2 == null ? 0 : 1) : -1;
+                    return d2.compareTo(d1);
                 } catch (UnsupportedOperationException e) {
                     e.printStackTrace();
                     return 0;
