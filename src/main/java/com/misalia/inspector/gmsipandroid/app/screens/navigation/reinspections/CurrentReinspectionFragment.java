@@ -198,6 +198,7 @@ public class CurrentReinspectionFragment extends BaseFragment implements Current
         if (getActivity() != null) {
             ((NavigationActivity) getActivity()).hideProgressBar();
             ((NavigationActivity) getActivity()).hideNoInternetMessage();
+            mSwipeRefreshLayout.setRefreshing(false);
 
             // The toast is shown only when no rows are on screen; rows already shown stay visible.
             if (!isCurrentInspectionsDisplayed()) {
