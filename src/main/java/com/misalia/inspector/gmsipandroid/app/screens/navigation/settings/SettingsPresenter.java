@@ -54,7 +54,8 @@ public class SettingsPresenter implements Presenter<SettingsMvpView> {
 
     public void deleteAccount() {
         // Needs the user from getLocalUserDate. Until onNext has stored a non-null user, this
-        // throws NullPointerException.
+        // does nothing.
+        if (inspUserInfo == null) return;
         String id = inspUserInfo.getId();
         DeleteAccountRequestBody deleteAccountRequestBody = new DeleteAccountRequestBody(id, inspUserInfo.getFullName(), inspUserInfo.getEmail());
         String email = inspUserInfo.getEmail();
