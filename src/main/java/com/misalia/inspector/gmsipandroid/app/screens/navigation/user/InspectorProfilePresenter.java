@@ -23,6 +23,7 @@ public class InspectorProfilePresenter implements Presenter<InspectorProfileMvpV
     private final InspectorProfileUseCase useCase;
     private InspectorProfileMvpView mMvpView;
     private Subscription mSubscription;
+    private Subscription mErrorSubscription;
 
     @Inject
     public InspectorProfilePresenter(InspectorProfileUseCase useCase) {
@@ -41,9 +42,10 @@ public class InspectorProfilePresenter implements Presenter<InspectorProfileMvpV
 
     @Override
     public void detachView() {
-        // Cancels the subscription currently held in mSubscription. Any later callback finds a
+        // Cancels the subscriptions currently held in mSubscription and mErrorSubscription. Any later callback finds a
         // null view and does nothing.
         if (mSubscription != null) mSubscription.unsubscribe();
+        if (mErrorSubscription != null) mErrorSubscription.unsubscribe();
         mMvpView = null;
     }
 
@@ -51,7 +53,7 @@ public class InspectorProfilePresenter implements Presenter<InspectorProfileMvpV
     public void subscribeToErrorPublisher(){
         // Work runs on the io scheduler, and results come back on the main thread so callbacks can
         // touch widgets.
-        mSubscription = useCase.getErrorObservable()
+        mErrorSubscription = useCase.getErrorObservable()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<String>() {
