@@ -37,8 +37,8 @@ public class DetailInspectionAdapter extends RecyclerView.Adapter<RecyclerView.V
     public DetailInspectionAdapter(Context context, DetailInspectionUiModel detailVessel) {
         this.mContext = context;
         dataList = new ArrayList<>();
-        // Titles are chosen once, from the status at construction. setNewData refills only the
-        // values and does not pick the title array again.
+        // Titles are chosen from the status at construction, and again by setNewData for each
+        // new model.
         setDetailListData(mContext, detailVessel.getInspectionStatus());
         setDataListData(detailVessel);
     }
@@ -71,6 +71,7 @@ public class DetailInspectionAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     public void setNewData(DetailInspectionUiModel data) {
+        if (data != null) setDetailListData(mContext, data.getInspectionStatus());
         setDataListData(data);
         notifyDataSetChanged();
     }
