@@ -100,7 +100,11 @@ public class DetailReinspectionAdapter extends RecyclerView.Adapter<RecyclerView
 
             // The same status value also indexes reinspection_state, so one field yields two rows.
             List<String> reinspectionState = Arrays.asList(mContext.getResources().getStringArray(R.array.reinspection_state));
-            dataList.add(reinspectionState.get(model.getStatus()));
+            if (ErrorUtils.isIndexInBounds(model.getStatus(), reinspectionState)) {
+                dataList.add(reinspectionState.get(model.getStatus()));
+            } else {
+                dataList.add("");
+            }
 
             dataList.add(model.getGrossTonnage());
             dataList.add(model.getCaseNumber());
