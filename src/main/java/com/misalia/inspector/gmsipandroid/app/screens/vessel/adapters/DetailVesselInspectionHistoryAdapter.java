@@ -80,10 +80,11 @@ public class DetailVesselInspectionHistoryAdapter extends RecyclerView.Adapter<R
             }
 
             String strInspStatus = currentInspectionHistory.getVesselState();
-            if(!TextUtils.isEmpty(strInspStatus)) {
+            int inspStatusIndex = TextUtils.isEmpty(strInspStatus) ? -1 : Integer.parseInt(strInspStatus);
+            if(inspStatusIndex >= 0 && inspStatusIndex < vesselStatusList.size()) {
                 // The state string must parse as a decimal index inside vesselStatusList. For
                 // example, "2" shows the third entry of vessel_state.
-                String inspStatus = mContext.getText(R.string.item_status) + " " +  vesselStatusList.get(Integer.parseInt(strInspStatus));
+                String inspStatus = mContext.getText(R.string.item_status) + " " +  vesselStatusList.get(inspStatusIndex);
                 viewInspectionHistoryHolder.tvInspStatus.setText(inspStatus);
             } else {
                 viewInspectionHistoryHolder.tvInspStatus.setText(mContext.getString(R.string.no_information));
