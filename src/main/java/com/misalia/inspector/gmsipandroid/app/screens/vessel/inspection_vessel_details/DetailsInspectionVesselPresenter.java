@@ -48,6 +48,7 @@ public class DetailsInspectionVesselPresenter  implements Presenter<DetailInspec
      * detachView unsubscribes whichever call ran last.
      */
     private Subscription mSubscription;
+    private Subscription mErrorSubscription;
 
     @Inject
     public DetailsInspectionVesselPresenter(DetailInspectionVesselUseCase detailInspectionVesselUseCase,
@@ -71,12 +72,13 @@ public class DetailsInspectionVesselPresenter  implements Presenter<DetailInspec
         // Unsubscribe before the view is dropped. mSubscription is null if nothing was ever
         // subscribed.
         if (mSubscription != null) mSubscription.unsubscribe();
+        if (mErrorSubscription != null) mErrorSubscription.unsubscribe();
         mMvpView = null;
     }
 
     @Override
     public void subscribeToErrorPublisher() {
-        mSubscription = useCase.getErrorObservable()
+        mErrorSubscription = useCase.getErrorObservable()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<String>() {
