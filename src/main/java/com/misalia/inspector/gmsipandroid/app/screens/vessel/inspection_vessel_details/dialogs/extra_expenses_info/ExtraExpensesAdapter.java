@@ -65,6 +65,7 @@ class ExtraExpensesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 state = Integer.valueOf(expenses.getState());
             } catch (NumberFormatException ignore) {}
 
+            viewHolder.tvCommentFromDisp.setVisibility(View.GONE);
             switch (state) {
                 case 1:
                     viewHolder.tvType.setText(typeList.get(Integer.parseInt(expenses.getType())));
@@ -79,7 +80,7 @@ class ExtraExpensesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     viewHolder.ivState.setImageResource(R.drawable.ic_cancel_red);
                     // State 2 shows the rejection comments after the
                     // extra_expenses_reject_comments text. Blank comments leave the comment view
-                    // as it was.
+                    // hidden.
                     String comments = expenses.getRejectionReason().getComments();
                     if (comments != null && !TextUtils.isEmpty(comments)) {
                         viewHolder.tvCommentFromDisp.setText(mContext.getString(R.string.extra_expenses_reject_comments) + comments);
