@@ -91,6 +91,12 @@ public class ExtraExpensesInfoDialogFragment extends BaseDialogFragment implemen
         super.onDismiss(dialogInterface);
     }
 
+    @Override
+    public void onDestroy() {
+        presenter.detachView();
+        super.onDestroy();
+    }
+
     @OnClick(R.id.btnOk)
     public void onOk() {
         dismiss();
