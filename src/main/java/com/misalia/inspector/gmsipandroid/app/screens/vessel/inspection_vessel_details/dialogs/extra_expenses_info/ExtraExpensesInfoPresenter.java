@@ -21,6 +21,7 @@ import timber.log.Timber;
 public class ExtraExpensesInfoPresenter implements Presenter<ExtraExpensesInfoMvpView> {
     private final ExtraExpensesInfoUseCase useCase;
     private Subscription mSubscription;
+    private Subscription mErrorSubscription;
     private ExtraExpensesInfoMvpView mMvpView;
 
     @Inject
@@ -39,6 +40,8 @@ public class ExtraExpensesInfoPresenter implements Presenter<ExtraExpensesInfoMv
     public void detachView() {
         if (mSubscription != null)
             mSubscription.unsubscribe();
+        if (mErrorSubscription != null)
+            mErrorSubscription.unsubscribe();
 
         mMvpView = null;
     }
@@ -47,7 +50,7 @@ public class ExtraExpensesInfoPresenter implements Presenter<ExtraExpensesInfoMv
     public void subscribeToErrorPublisher() {
         // Work runs on the io scheduler and results arrive on the main thread, so view callbacks
         // may touch the UI.
-        mSubscription = useCase.getErrorObservable()
+        mErrorSubscription = useCase.getErrorObservable()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<String>() {
