@@ -392,7 +392,10 @@ public class DocumentsFromDispatcherDialogFragment extends BaseDialogFragment im
 
     @Override
     public void onError(Throwable error) {
-
+        if (clpbLoadDoc != null) {
+            clpbLoadDoc.setVisibility(View.GONE);
+        }
+        showToast("Error: " + error.getMessage());
     }
 
     @Override
