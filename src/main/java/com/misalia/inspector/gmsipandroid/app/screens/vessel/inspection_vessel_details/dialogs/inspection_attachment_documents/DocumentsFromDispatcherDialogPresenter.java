@@ -18,8 +18,8 @@ import rx.schedulers.Schedulers;
 import timber.log.Timber;
 
 /**
- * Presenter between the dialog and DocumentsFromDispatcherUseCase. It holds a single subscription
- * slot.
+ * Presenter between the dialog and DocumentsFromDispatcherUseCase. It holds one subscription slot
+ * for the error stream and one for the file list.
  */
 public class DocumentsFromDispatcherDialogPresenter implements Presenter<DocumentsFromDispetcherMvpView>{
 
@@ -28,6 +28,7 @@ public class DocumentsFromDispatcherDialogPresenter implements Presenter<Documen
      */
     private DocumentsFromDispetcherMvpView mMvpView;
     private Subscription mSubscription;
+    private Subscription mErrorSubscription;
 
     private final DocumentsFromDispatcherUseCase useCase;
 
@@ -43,10 +44,13 @@ public class DocumentsFromDispatcherDialogPresenter implements Presenter<Documen
     }
 
     /**
-     * Cancels only the subscription currently held in mSubscription.
+     * Cancels the subscriptions currently held in mSubscription and mErrorSubscription.
      */
     @Override
     public void detachView() {
+        if (mErrorSubscription != null) {
+            mErrorSubscription.unsubscribe();
+        }
         if (mSubscription != null) {
             mSubscription.unsubscribe();
         }
@@ -56,7 +60,7 @@ public class DocumentsFromDispatcherDialogPresenter implements Presenter<Documen
     @Override
     public void subscribeToErrorPublisher() {
         // Observed on the main thread, so the view is always called from there.
-        mSubscription = useCase.getErrorObservable().subscribeOn(Schedulers.io())
+        mErrorSubscription = useCase.getErrorObservable().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<String>() {
                     @Override
