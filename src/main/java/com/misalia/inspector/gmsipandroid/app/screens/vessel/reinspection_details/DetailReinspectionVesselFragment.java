@@ -260,6 +260,14 @@ public class DetailReinspectionVesselFragment extends BaseFragment
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    @Override
     public void onPause() {
         super.onPause();
         EventBus.getDefault().unregister(this);
@@ -473,6 +481,7 @@ public class DetailReinspectionVesselFragment extends BaseFragment
 
     @Override
     public void onError(String error) {
+        hideProgress();
         fabNext.setEnabled(true);
         showToast(error);
     }
