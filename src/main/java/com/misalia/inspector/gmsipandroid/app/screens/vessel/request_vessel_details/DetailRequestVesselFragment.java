@@ -36,6 +36,7 @@ import com.misalia.inspector.gmsipandroid.app.screens.vessel.inspection_vessel_d
 import com.misalia.inspector.gmsipandroid.app.screens.vessel.inspection_vessel_details.dialogs.inspection_attachment_documents.DocumentsFromDispatcherDialogFragment;
 import com.misalia.inspector.gmsipandroid.app.screens.vessel.request_vessel_details.approve_request_dialog.ApproveRequestFragmentDialog;
 import com.misalia.inspector.gmsipandroid.app.utils.DateConverterManager;
+import com.misalia.inspector.gmsipandroid.app.utils.ErrorUtils;
 import com.misalia.inspector.gmsipandroid.data.model.db_model.BasePageDBModel;
 import com.misalia.inspector.gmsipandroid.data.model.db_model.InspectionHistoryDBModel;
 import com.misalia.inspector.gmsipandroid.data.model.db_model.OperatorDBModel;
@@ -47,6 +48,7 @@ import com.github.clans.fab.FloatingActionMenu;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -97,6 +99,7 @@ public class DetailRequestVesselFragment extends BaseFragment implements DetailR
     private String vesselId, requestId, correlationId;
     private int requestStatus;
     private int inspectionType;
+    private Disposable inspectionTimerDisposable;
 
     /**
      * The extras become the fragment arguments, so they survive recreation.
@@ -272,7 +275,10 @@ public class DetailRequestVesselFragment extends BaseFragment implements DetailR
     }
 
     @Override
-    public void onError(Throwable t) { }
+    public void onError(Throwable t) {
+        hideProgress();
+        showToast(ErrorUtils.getErrorMessage(getActivity(), t));
+    }
 
     /**
      * This flag is private and nothing here resets it. After one connection error, the menu
@@ -346,7 +352,7 @@ public class DetailRequestVesselFragment extends BaseFragment implements DetailR
         EventBus.getDefault().post(new InspectionMovedToCurrentsEvent(requestId));
         Log.e("Inspection", "removed from requests");
         showProgress();
-        Observable.timer(5000L, TimeUnit.MILLISECONDS)
+        inspectionTimerDisposable = Observable.timer(5000L, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Long>() {
@@ -382,6 +388,9 @@ public class DetailRequestVesselFragment extends BaseFragment implements DetailR
 
     @Override
     public void onDestroyView() {
+        if (inspectionTimerDisposable != null) {
+            inspectionTimerDisposable.dispose();
+        }
         presenter.detachView();
         EventBus.getDefault().unregister(this);
         super.onDestroyView();
@@ -432,9 +441,9 @@ public class DetailRequestVesselFragment extends BaseFragment implements DetailR
     void proceedInspection() {
         fabMenu.close(false);
         if (!IS_NO_INTERNET_BLOCKER) {
-            if (requestStatus == 4) {
+            if (requestStatus == 4 && detailRequest != null) {
                 presenter.startRequest(requestId);
-            } else if (requestStatus == 1) {
+            } else if (requestStatus == 1 && detailRequest != null) {
                     ApproveRequestFragmentDialog approveRequestFragmentDialog = ApproveRequestFragmentDialog
                             .newInstance(detailRequest.getFromDate(), detailRequest.getToDate());
                     approveRequestFragmentDialog
