@@ -29,6 +29,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.Locale;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -198,6 +199,7 @@ public class DownloadFileService extends BaseIntentService {
                             }
                         } catch (Throwable tr) {
                             tr.printStackTrace();
+                            onDownloadError(tr.getLocalizedMessage());
                         }
                     }
                 });
@@ -224,7 +226,7 @@ public class DownloadFileService extends BaseIntentService {
                     public void onNext(Response<ResponseBody> responseBody) {
                         Timber.i("Successfuly downloaded resolution" + responseBody.toString());
                         try {
-                            if (responseBody != null) {
+                            if (responseBody != null && responseBody.isSuccessful()) {
                                 // The file is named after the inspection, so downloading the same
                                 // inspection again overwrites the same file and updates its
                                 // existing record.
@@ -237,6 +239,7 @@ public class DownloadFileService extends BaseIntentService {
                             }
                         } catch (Throwable tr) {
                             tr.printStackTrace();
+                            onDownloadError(tr.getLocalizedMessage());
                         }
                     }
                 });
@@ -263,7 +266,7 @@ public class DownloadFileService extends BaseIntentService {
                     public void onNext(Response<ResponseBody> responseBody) {
                         Timber.i("Successfuly downloaded resolution" + responseBody.toString());
                         try {
-                            if (responseBody != null) {
+                            if (responseBody != null && responseBody.isSuccessful()) {
                                 fileName = inspectionId + ".pdf";
                                 notificationBuilder.setContentTitle(getString(R.string.resolution) + fileName);
                                 downloadFile(responseBody.body());
@@ -273,6 +276,7 @@ public class DownloadFileService extends BaseIntentService {
                             }
                         } catch (Throwable tr) {
                             tr.printStackTrace();
+                            onDownloadError(tr.getLocalizedMessage());
                         }
                     }
                 });
@@ -299,7 +303,7 @@ public class DownloadFileService extends BaseIntentService {
                     public void onNext(Response<ResponseBody> responseBody) {
                         Timber.i("Successfully downloaded resolution" + responseBody.toString());
                         try {
-                            if (responseBody != null) {
+                            if (responseBody != null && responseBody.isSuccessful()) {
                                 fileName = inspectionId + ".pdf";
                                 notificationBuilder.setContentTitle(getString(R.string.report) + fileName);
                                 downloadFile(responseBody.body());
@@ -309,6 +313,7 @@ public class DownloadFileService extends BaseIntentService {
                             }
                         } catch (Throwable tr) {
                             tr.printStackTrace();
+                            onDownloadError(tr.getLocalizedMessage());
                         }
                     }
                 });
@@ -335,7 +340,7 @@ public class DownloadFileService extends BaseIntentService {
                     public void onNext(Response<ResponseBody> responseBody) {
                         Timber.i("Successfully initDetentionResolutionDownload " + responseBody.toString());
                         try {
-                            if (responseBody != null) {
+                            if (responseBody != null && responseBody.isSuccessful()) {
                                 fileName = inspectionId + ".pdf";
                                 notificationBuilder.setContentTitle(getString(R.string.detention_resolution) + fileName);
                                 downloadFile(responseBody.body());
@@ -345,6 +350,7 @@ public class DownloadFileService extends BaseIntentService {
                             }
                         } catch (Throwable tr) {
                             tr.printStackTrace();
+                            onDownloadError(tr.getLocalizedMessage());
                         }
                     }
                 });
@@ -371,7 +377,7 @@ public class DownloadFileService extends BaseIntentService {
                     public void onNext(Response<ResponseBody> responseBody) {
                         Timber.i("Successfully initLiberationResolutionDownload " + responseBody.toString());
                         try {
-                            if (responseBody != null) {
+                            if (responseBody != null && responseBody.isSuccessful()) {
                                 fileName = inspectionId + ".pdf";
                                 notificationBuilder.setContentTitle(getString(R.string.liberation_resolution) + fileName);
                                 downloadFile(responseBody.body());
@@ -381,6 +387,7 @@ public class DownloadFileService extends BaseIntentService {
                             }
                         } catch (Throwable tr) {
                             tr.printStackTrace();
+                            onDownloadError(tr.getLocalizedMessage());
                         }
                     }
                 });
@@ -419,6 +426,7 @@ public class DownloadFileService extends BaseIntentService {
                             }
                         } catch (Throwable tr) {
                             tr.printStackTrace();
+                            onDownloadError(tr.getLocalizedMessage());
                         }
                     }
 
@@ -431,13 +439,13 @@ public class DownloadFileService extends BaseIntentService {
 
     private void initAmpFileDownload(String url) {
 
-        // As with the digital signature, no schedulers are set. Errors are only logged, so no
-        // event or notification follows a failure.
+        // As with the digital signature, no schedulers are set.
         mSubscription = coreApiManager.downloadAmpTodayFile(url)
                 .subscribe(new Subscriber<Response<ResponseBody>>() {
                     @Override
                     public void onError(Throwable e) {
                         Timber.e("Sign in has called onError" + e);
+                        sendIntent(0, e.getLocalizedMessage());
                     }
 
                     @Override
@@ -448,6 +456,7 @@ public class DownloadFileService extends BaseIntentService {
                             downloadFile(responseBody.body());
                         } catch (IOException e) {
                             e.printStackTrace();
+                            onDownloadError(e.getLocalizedMessage());
                         }
                     }
 
@@ -520,6 +529,7 @@ public class DownloadFileService extends BaseIntentService {
         if (!file.exists()) file.createNewFile();
 
         OutputStream outputStream = new FileOutputStream(file);
+        try {
 
         long total = 0;
         long startTime = System.currentTimeMillis();
@@ -534,7 +544,7 @@ public class DownloadFileService extends BaseIntentService {
             double totalFileSizeMb = fileSize / Math.pow(1024, 2);
             // Multiplying by 100 in long before dividing keeps the percentage right, so 1,572,864
             // of 3,145,728 bytes gives 50. Dividing first would give 0 until the last chunk.
-            int progress = (int) ((total * 100) / fileSize);
+            int progress = fileSize > 0 ? (int) ((total * 100) / fileSize) : 0;
             long currentTime = System.currentTimeMillis() - startTime;
             download = new Download();
             download.setTotalFileSize(totalFileSizeMb);
@@ -574,8 +584,10 @@ public class DownloadFileService extends BaseIntentService {
 
         onDownloadComplete();
         outputStream.flush();
-        outputStream.close();
-        inputStream.close();
+        } finally {
+            outputStream.close();
+            inputStream.close();
+        }
     }
 
     /**
@@ -627,10 +639,9 @@ public class DownloadFileService extends BaseIntentService {
 
     private void sendNotification(Download download) {
 
-        // Sets the process-wide default locale so this DecimalFormat uses "." as the decimal
-        // point. "##0.00" turns 1.5 into "1.50" and 0.256 into "0.26".
-        Locale.setDefault(new Locale("en"));
-        DecimalFormat decimalFormat = new DecimalFormat("##0.00");
+        // English symbols make this DecimalFormat use "." as the decimal point. "##0.00" turns
+        // 1.5 into "1.50" and 0.256 into "0.26".
+        DecimalFormat decimalFormat = new DecimalFormat("##0.00", DecimalFormatSymbols.getInstance(Locale.ENGLISH));
         notificationBuilder.setProgress(100, download.getProgress(), false);
         notificationBuilder.setContentText(getString(R.string.download_sertvice_notif_message)
                 + decimalFormat.format(download.getCurrentFileSize()) + "/" + decimalFormat.format(totalFileSize) + " MB");
@@ -659,7 +670,7 @@ public class DownloadFileService extends BaseIntentService {
 
     private void onDownloadError(String errorMessage) {
         sendIntent(0, errorMessage);
-        download.setCurrentFileSize(totalFileSize);
+        if (download != null) download.setCurrentFileSize(totalFileSize);
         notificationManager.cancel(notificationId);
         // A max of 0 with a determinate bar removes the progress bar. The notification is
         // cancelled and posted again under the same id with the error text.
