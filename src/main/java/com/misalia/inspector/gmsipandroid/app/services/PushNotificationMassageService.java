@@ -5,6 +5,7 @@ import android.content.Context;
 
 import androidx.core.app.NotificationCompat;
 
+import com.misalia.inspector.gmsipandroid.AMPApp;
 import com.misalia.inspector.gmsipandroid.R;
 import com.misalia.inspector.gmsipandroid.app.utils.ResourceUtil;
 import com.google.firebase.messaging.FirebaseMessagingService;
@@ -47,7 +48,7 @@ public class PushNotificationMassageService extends FirebaseMessagingService {
         String resourceString = ResourceUtil.getResourceString(notificationTitle,getApplicationContext());
         if (resourceString == null)
             resourceString = getString(R.string.application_name);
-        notificationBuilder = new NotificationCompat.Builder(this)
+        notificationBuilder = new NotificationCompat.Builder(this, AMPApp.NOTIFICATION_CHANNEL_ID)
                 .setSmallIcon(R.drawable.ic_directions_boat_white_24dp)
                 .setContentTitle(resourceString)
                 .setAutoCancel(true);
