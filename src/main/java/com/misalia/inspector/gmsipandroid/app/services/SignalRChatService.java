@@ -41,7 +41,7 @@ import timber.log.Timber;
 /**
  * Bound service holding one SignalR hub connection. Hub calls run on the io scheduler and their
  * results go to pxChatBus subjects on the main thread. mHubConnection and mHubProxy are replaced
- * on every startSignalR call.
+ * on every successful startSignalR call.
  */
 public class SignalRChatService extends BaseService {
 
@@ -51,9 +51,9 @@ public class SignalRChatService extends BaseService {
     @Inject
     RXChatBus pxChatBus;
 
-    private HubConnection mHubConnection;
+    private volatile HubConnection mHubConnection;
     private Handler mHandler;
-    private HubProxy mHubProxy;
+    private volatile HubProxy mHubProxy;
     private final IBinder mBinder = new LocalBinder();
     String serverUrl = "https://chat-server.example/";
 
@@ -73,14 +73,15 @@ public class SignalRChatService extends BaseService {
     TimerTask timerTask = new TimerTask() {
         @Override
         public void run() {
-            // Reconnect with a refreshed token
-            if(mHubConnection != null){
-                mHubConnection.stop();
-            }
+            // Reconnect with a refreshed token; the old connection stops after the new one is set.
+            HubConnection oldConnection = mHubConnection;
             // startSignalR builds its query from preferenceHelper at call time, so it follows
             // refreshTokenCall.
             Api.Factory.refreshTokenCall();
             startSignalR();
+            if(oldConnection != null){
+                oldConnection.stop();
+            }
         }
     };
 
@@ -127,25 +128,32 @@ public class SignalRChatService extends BaseService {
         return builder.build().getEncodedQuery();
     }
 
-    private void startSignalR() {
+    private synchronized void startSignalR() {
         // Must run before the HubConnection is built, so the client uses the Android HTTP
         // component.
         Platform.loadPlatformComponent(new AndroidPlatformComponent());
 
         // Connect to the server
-        mHubConnection = new HubConnection(serverUrl, getToken(), true, (logMessage, logLevel) -> Timber.i(logLevel.name() + ": " + logMessage));
-        mHubProxy = mHubConnection.createHubProxy(SERVER_HUB_CHAT);
-        ServerSentEventsTransport transport = new ServerSentEventsTransport(mHubConnection.getLogger());
+        HubConnection connection = new HubConnection(serverUrl, getToken(), true, (logMessage, logLevel) -> Timber.i(logLevel.name() + ": " + logMessage));
+        HubProxy proxy = connection.createHubProxy(SERVER_HUB_CHAT);
+        ServerSentEventsTransport transport = new ServerSentEventsTransport(connection.getLogger());
         // The server-sent events transport is forced rather than negotiated.
-        SignalRFuture<Void> signalRFuture = mHubConnection.start(transport);
+        SignalRFuture<Void> signalRFuture = connection.start(transport);
         try {
             // Blocks until the connection starts. If start fails or is interrupted, the method
-            // returns with no hub handlers registered, so no server events reach the bus.
+            // returns with no hub handlers registered, so no server events reach the bus. A first
+            // failed start still keeps the connection, so hub calls fail softly instead of on null.
             signalRFuture.get();
         } catch (InterruptedException | ExecutionException e) {
             Timber.i(e.toString());
+            if (mHubProxy == null) {
+                mHubConnection = connection;
+                mHubProxy = proxy;
+            }
             return;
         }
+        mHubConnection = connection;
+        mHubProxy = proxy;
         observeAllData();
         configureHubMethods();
     }
@@ -285,11 +293,11 @@ public class SignalRChatService extends BaseService {
         Observable.defer(() -> {
             List<ChatUserModel> chatUserModelList = new ArrayList<>();
             try {
-                // A failure is reported twice: to the subject's onError through the SignalR
-                // callback, and as an empty list through onNext after the caught exception.
+                // A failure is logged through the SignalR callback, and reported as an empty
+                // list through onNext after the caught exception.
                 ChatUserModel[] chatusers  = mHubProxy
                         .invoke(ChatUserModel[].class,"GetUsers")
-                        .onError(err -> pxChatBus.getPsOnGetUsers().onError(err)).get();
+                        .onError(err -> Timber.i("GetUsers call error: " + err.getLocalizedMessage())).get();
                 chatUserModelList = Arrays.asList(chatusers);
             } catch (InterruptedException | ExecutionException e) {
                 e.printStackTrace();
@@ -311,7 +319,7 @@ public class SignalRChatService extends BaseService {
             try {
                 threadCreated = mHubProxy
                         .invoke(ChatMessage.class,"InitiateThread", (Object) threadParameters)
-                        .onError(error -> pxChatBus.getPsCreateNewThread().onError(error)).get();
+                        .onError(error -> Timber.i("InitiateThread call error: " + error.getLocalizedMessage())).get();
             } catch (InterruptedException | ExecutionException e) {
                 e.printStackTrace();
             }
@@ -330,13 +338,13 @@ public class SignalRChatService extends BaseService {
     public void markTreadAsRead(String threadId, String messageId){
         Observable.defer(() -> {
             // The emitted value is this new object, not a server reply, and subscribe() takes no
-            // handlers. Only errors reach the bus, through onError.
+            // handlers. Errors are only logged, so the shared subject is not ended.
             TreadWasReadResponse response = new TreadWasReadResponse();
             try {
                 mHubProxy
                         .invoke("MarkThreadAsRead", threadId, messageId)
                         .done(void1 -> {})
-                        .onError(err -> pxChatBus.getPsOnThreadWasRead().onError(err)).get();
+                        .onError(err -> Timber.i("MarkThreadAsRead call error: " + err.getLocalizedMessage())).get();
                 return Observable.just(response);
             } catch (InterruptedException | ExecutionException e) {
                 e.printStackTrace();
@@ -359,7 +367,7 @@ public class SignalRChatService extends BaseService {
             try {
                 unReadmessages  = mHubProxy
                         .invoke(Integer.class,"GetNumberOfUnreadMessages", preferenceHelper.getUserId())
-                        .onError(err -> pxChatBus.getPsOnUnreadMessages().onError(err)).get();
+                        .onError(err -> Timber.i("GetNumberOfUnreadMessages call error: " + err.getLocalizedMessage())).get();
             } catch (InterruptedException | ExecutionException e) {
                 e.printStackTrace();
             }
@@ -414,6 +422,10 @@ public class SignalRChatService extends BaseService {
         // timer's queue.
         timerTask.cancel();
         timer.purge();
+        timer.cancel();
+        if (mHubConnection != null) {
+            mHubConnection.stop();
+        }
         super.onDestroy();
     }
 
