@@ -139,6 +139,8 @@ public class UploadFileService extends BaseIntentService {
                     @Override
                     public void onError(Throwable e) {
                         Timber.e("Sign in has called onError" + e);
+                        sendIntent(inspectionId, e.getLocalizedMessage());
+                        onUploadComplete(getString(R.string.upload_service_notif_message_file_error));
                     }
 
                     @Override
@@ -230,10 +232,12 @@ public class UploadFileService extends BaseIntentService {
                                             }
                                         } catch (IOException e) {
                                             e.printStackTrace();
+                                            sendIntent(deficiencyFileDBModel, e.getLocalizedMessage());
+                                            onUploadComplete(getString(R.string.upload_service_notif_message_file_error));
+                                            return;
                                         }
-                                        // This is posted for every successful response, even when
-                                        // reading the body threw. In that case serverUrl keeps
-                                        // whatever value the model had before.
+                                        // This is posted for every successful response whose body
+                                        // was read.
                                         EventBus.getDefault().post(new DeficiencyFileUploadedEvent(deficiencyFileDBModel.getId(), deficiencyFileDBModel.getServerUrl()));
                                     } else {
                                         sendIntent(deficiencyFileDBModel, fileRes.message());
@@ -320,10 +324,12 @@ public class UploadFileService extends BaseIntentService {
                             type = "others";
                         }
                         // The URL uses the related id up to its first dot, e.g. "17.3" gives "17",
-                        // while the multipart part keeps the full id. An id with no dot makes
-                        // indexOf return -1, and substring then throws.
-                        flagApiManager.uploadFieldAttachmentFile(attachmentFileDBModel.getRelatedId().substring(0,
-                                attachmentFileDBModel.getRelatedId().indexOf(".")), type,
+                        // while the multipart part keeps the full id. An id with no dot is used
+                        // whole.
+                        String relatedId = attachmentFileDBModel.getRelatedId();
+                        int dotIndex = relatedId.indexOf(".");
+                        flagApiManager.uploadFieldAttachmentFile(dotIndex < 0 ? relatedId
+                                : relatedId.substring(0, dotIndex), type,
                                 createMultipart(attachmentFileDBModel.getRelatedId(), attachmentFile))
                                 .subscribe(attachmentSubscriber);
                     } else {
