@@ -105,10 +105,15 @@ public class DateConverterManager {
     }
 
     public static boolean isSameDates(String dateOne, String dateTwo) {
+        Date date1 = getDateFromStringUtc(dateOne);
+        Date date2 = getDateFromStringUtc(dateTwo);
+        if (date1 == null || date2 == null) {
+            return false;
+        }
         Calendar calendar1 = Calendar.getInstance();
-        calendar1.setTime(getDateFromStringUtc(dateOne));
+        calendar1.setTime(date1);
         Calendar calendar2 = Calendar.getInstance();
-        calendar2.setTime(getDateFromStringUtc(dateTwo));
+        calendar2.setTime(date2);
         return (calendar1.get(Calendar.YEAR) == calendar2.get(Calendar.YEAR)
                 && calendar1.get(Calendar.DAY_OF_YEAR) == calendar2.get(Calendar.DAY_OF_YEAR));
     }
