@@ -20,7 +20,7 @@ public class EditTextUtil {
                 if (maxLength != null && maxLength != 0 && inputTextLength > maxLength) {
                     isValid = false;
                 }
-                if (regex != null && text.matches(regex)) {
+                if (regex != null && !text.matches(regex)) {
                     isValid = false;
                 }
             }

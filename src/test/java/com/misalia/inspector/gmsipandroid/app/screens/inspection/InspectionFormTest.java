@@ -232,7 +232,7 @@ public class InspectionFormTest extends InspectionFormCase {
     @Test
     public void textBreakingTheFieldsValidationIsMarkedNotValid() {
         InspectionActivity a = openInspection();
-        // main engine power: 2 to 5 characters, and text matching the rule's pattern (a non-digit) is refused
+        // main engine power: 2 to 5 characters, and text must match the rule's pattern (digits only)
         View power = row(a, "1.9");
         TextInputLayout til = power.findViewById(R.id.tilContainer);
         EditText input = power.findViewById(R.id.etInputText);
