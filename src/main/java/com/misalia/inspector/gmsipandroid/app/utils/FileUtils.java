@@ -155,7 +155,7 @@ public class FileUtils {
      */
     public static String getTemplateFileName(Context context, String templateId) {
         return FileUtils.getDir(context, "/inspections/").getAbsolutePath()
-                + templateId + ".json";
+                + File.separator + templateId + ".json";
     }
 
     public static Bitmap getBitmap(String path) {
@@ -206,8 +206,7 @@ public class FileUtils {
             if (mFile.exists() == false) {
                 mFile.createNewFile();
             }
-            try {
-                FileOutputStream fo = new FileOutputStream(mFile);
+            try (FileOutputStream fo = new FileOutputStream(mFile)) {
                 fo.write(string.getBytes(encoding));
                 fo.close();
                 if (isThreatAsResultInspection) {
@@ -251,8 +250,7 @@ public class FileUtils {
             if (mFile.exists() == false) {
                 mFile.createNewFile();
             }
-            try {
-                FileOutputStream fo = new FileOutputStream(mFile);
+            try (FileOutputStream fo = new FileOutputStream(mFile)) {
                 IOUtils.copyStream(input, fo);
                 if (isThreatAsResultInspection) {
                     FileUtils.openFile(context, mFile);
@@ -590,6 +588,8 @@ public class FileUtils {
                     compressBitmap(filesDir, Picasso.get().load(model.getServerUrl()).get());
                 } catch (IOException e) {
                     e.printStackTrace();
+                    filesDir.delete();
+                    return Observable.<FileDBModel>error(e);
                 }
             }
             model.setLocalUrl(filesDir.getAbsolutePath());
