@@ -13,7 +13,9 @@ import com.squareup.picasso.Picasso;
 import com.squareup.picasso.Target;
 
 import java.io.File;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Picasso helpers. Vessel images use the boat placeholder, avatars the person icon, and any load
@@ -24,6 +26,9 @@ public class ImageLoadUtil {
     private static final int ICON_BOAT_PLACEHOLDER = R.mipmap.ic_launcher_old;
     private static final int ICON_PERSON_PLACEHOLDER = R.drawable.ic_person_black_24dp;
     private static final int ICON_BROKEN_PLACEHOLDER = R.drawable.ic_broken_image_black_24dp;
+
+    // Picasso keeps targets only weakly, so pending save targets are held here until they finish.
+    private static final Set<Target> PENDING_TARGETS = new HashSet<>();
 
     public static void setVesselMainImageFromPhotos(Context context, ImageView imageView, List<Photos> photos) {
         String defaultImageUrl = getDefaultImageUrl(photos);
@@ -123,15 +128,19 @@ public class ImageLoadUtil {
      * failed download leaves the view unchanged.
      */
     private static void usePicassoForLoadAndSaveAvatar(Context context, ImageView imageView, String url, String fileName) {
+        Target target = getTargetAvatar(context, fileName, imageView);
+        PENDING_TARGETS.add(target);
         Picasso.get()
                 .load(url)
-                .into(getTargetAvatar(context, fileName, imageView));
+                .into(target);
     }
 
     private static void usePicassoForLoadAndSaveBoat(Context context, ImageView imageView, String url, String fileName) {
+        Target target = getTargetBoat(context, fileName, imageView);
+        PENDING_TARGETS.add(target);
         Picasso.get()
                 .load(url)
-                .into(getTargetBoat(context, fileName, imageView));
+                .into(target);
     }
 
     /**
@@ -142,11 +151,13 @@ public class ImageLoadUtil {
         return new Target() {
             @Override
             public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
+                PENDING_TARGETS.remove(this);
                 FileUtils.saveImageAvatar(context, bitmap, fileName);
                 picassoLoadAvatar(context, bmImage, Uri.fromFile(new File(fileName)));
             }
             @Override
             public void onBitmapFailed(Exception ex, Drawable placeHolder) {
+                PENDING_TARGETS.remove(this);
             }
             @Override
             public void onPrepareLoad(Drawable placeHolder) {
@@ -158,11 +169,13 @@ public class ImageLoadUtil {
         return new Target() {
             @Override
             public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
+                PENDING_TARGETS.remove(this);
                 FileUtils.saveImageBoat(context, bitmap, fileName);
                 picassoLoadBoat(context, bmImage, Uri.fromFile(new File(fileName)));
             }
             @Override
             public void onBitmapFailed(Exception ex, Drawable placeHolder) {
+                PENDING_TARGETS.remove(this);
             }
             @Override
             public void onPrepareLoad(Drawable placeHolder) {
