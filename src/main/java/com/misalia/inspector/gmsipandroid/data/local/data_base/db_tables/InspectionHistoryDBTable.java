@@ -27,7 +27,7 @@ public class InspectionHistoryDBTable extends DBObject {
 
     @Override
     public String getTableName() {
-        return "CurrentInspectionUiModel";
+        return Entry.TABLE_NAME;
     }
 
     @Override
