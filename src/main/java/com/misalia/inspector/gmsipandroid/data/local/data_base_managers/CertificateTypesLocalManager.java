@@ -17,7 +17,7 @@ public class CertificateTypesLocalManager extends DataBaseUsageManager {
 
     @Inject
     public CertificateTypesLocalManager(StorIOSQLite storIOSQLite) {
-        super(storIOSQLite, CertificateTypesLocalManager.class);
+        super(storIOSQLite, CertificateTypeDBModel.class);
     }
 
     /**
