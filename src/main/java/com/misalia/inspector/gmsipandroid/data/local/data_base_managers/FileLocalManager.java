@@ -77,10 +77,7 @@ public class FileLocalManager extends DataBaseUsageManager {
 
     public void deleteFile(FileDBModel file) {
         storIOSQLite.delete()
-                .byQuery(DeleteQuery.builder()
-                        .table("File")
-                        .whereArgs(file)
-                        .build())
+                .object(file)
                 .prepare()
                 .executeAsBlocking();
     }
