@@ -41,6 +41,7 @@ public class BasePageDBModel extends BaseDBModel implements Parcelable {
         partName = in.readString();
         isHasMistake = in.readByte() != 0;
         baseFieldList = in.createTypedArrayList(BaseFieldDBModel.CREATOR);
+        reinspectionPageId = in.readString();
     }
 
     public static final Creator<BasePageDBModel> CREATOR = new Creator<BasePageDBModel>() {
@@ -116,6 +117,7 @@ public class BasePageDBModel extends BaseDBModel implements Parcelable {
         parcel.writeString(partName);
         parcel.writeByte((byte) (isHasMistake ? 1 : 0));
         parcel.writeTypedList(baseFieldList);
+        parcel.writeString(reinspectionPageId);
     }
 
     public String getReinspectionPageId() {
