@@ -85,7 +85,7 @@ public class InspectionDbModel extends BaseDBModel {
                              String isHistorical,
                              String lastModificationDate) {
         this.id = id;
-        this.requestIwsId = null;
+        this.requestIwsId = requestIwsId;
         this.inspectorId = inspectorId;
         this.vesselId = vesselId;
         this.templateId = templateId;
@@ -281,6 +281,14 @@ public class InspectionDbModel extends BaseDBModel {
         // lastModificationDate is part of equality, so changing only this field makes a copy
         // unequal to the original.
         return Objects.equals(lastModificationDate, that.lastModificationDate);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(correlationId, inspectorId, vesselId, templateId, inspectionDate,
+                status, comments, identifier, inspectionPort, type, vesselArrivelDate, startDate,
+                draftId, resultsSentDate, reason, resultId, creationDate, isHistorical,
+                lastModificationDate);
     }
 
     public String getVesselArrivelDate() {
