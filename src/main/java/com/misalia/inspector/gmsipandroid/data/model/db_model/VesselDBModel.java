@@ -296,6 +296,7 @@ public class VesselDBModel extends BaseDBModel {
     }
 
     public Operator getOperator() {
+        if (operator != null) operator.vessel = this;
         return operator;
     }
 
@@ -308,8 +309,8 @@ public class VesselDBModel extends BaseDBModel {
     }
 
     /**
-     * Non-static inner class: every Operator holds a reference to its enclosing vessel, and
-     * toDbModel reads that vessel's id.
+     * Non-static inner class: an Operator built in code holds a reference to its enclosing vessel,
+     * one built by Gson gets its vessel from getOperator, and toDbModel reads that vessel's id.
      */
     public class Operator {
 
@@ -358,10 +359,13 @@ public class VesselDBModel extends BaseDBModel {
 
         private String firstName, lastName, company, email, phone, legalAddress;
 
+        private transient VesselDBModel vessel;
+
         public OperatorDBModel toDbModel() {
             // The first argument is the enclosing vessel's id, not an operator field. company is
             // not carried over.
-            return new OperatorDBModel(VesselDBModel.this.id, firstName, lastName, email, phone, legalAddress);
+            VesselDBModel owner = vessel != null ? vessel : VesselDBModel.this;
+            return new OperatorDBModel(owner.id, firstName, lastName, email, phone, legalAddress);
 
         }
     }
