@@ -150,8 +150,8 @@ public class Field  implements Parcelable {
     }
 
     /**
-     * Writes only id, order, settings, type and subfields, so columns and columnsClass come back
-     * null after unparceling. The write order must match the read order in CREATOR. settings and
+     * Writes id, order, settings, type, subfields, columns and columnsClass. The write order must
+     * match the read order in CREATOR. settings and
      * type must be values writeValue can handle, otherwise it throws.
      */
     @Override
@@ -163,6 +163,8 @@ public class Field  implements Parcelable {
         // Each subfield is written as a Field through its own writeToParcel, recursing down the
         // tree.
         dest.writeList(subfields);
+        dest.writeValue(columns);
+        dest.writeValue(columnsClass);
     }
 
     public final static Creator<Field> CREATOR = new Creator<Field>() {
@@ -178,6 +180,8 @@ public class Field  implements Parcelable {
             // readList appends to the list created by the field initializer in the no-arg
             // constructor.
             in.readList(field.subfields, (Field.class.getClassLoader()));
+            field.columns = (Integer) in.readValue((Integer.class.getClassLoader()));
+            field.columnsClass = (String) in.readValue((String.class.getClassLoader()));
             return field;
         }
 
