@@ -316,7 +316,7 @@ public class Inspection implements Parcelable
             inspection.inspectionStatus = (Integer)source.readValue(Integer.class.getClassLoader());
             inspection.vesselFlag = (String)source.readValue(String.class.getClassLoader());
             inspection.vesselGt = (Double)source.readValue(Double.class.getClassLoader());
-            inspection.vesselType = (String)source.readValue(String.class.getClassLoader());
+            inspection.vesselType = source.readValue(Object.class.getClassLoader());
             inspection.vesselOperatorName = (String)source.readValue(String.class.getClassLoader());
             // Appends to the list made by the field initializer, so that list must still be
             // non-null here.
