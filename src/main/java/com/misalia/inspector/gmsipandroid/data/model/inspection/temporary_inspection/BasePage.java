@@ -47,6 +47,7 @@ public class BasePage implements Parcelable {
         baseFieldList = in.createTypedArrayList(BaseField.CREATOR);
         // readValue keeps a written null apart from false.
         isVisible = (Boolean) in.readValue(Boolean.class.getClassLoader());
+        partId = in.readString();
     }
 
     public static final Creator<BasePage> CREATOR = new Creator<BasePage>() {
@@ -110,6 +111,7 @@ public class BasePage implements Parcelable {
         dest.writeString(partName);
         dest.writeTypedList(baseFieldList);
         dest.writeValue(isVisible);
+        dest.writeString(partId);
     }
 
     public void setPartId(String partId) {
