@@ -212,7 +212,7 @@ public class PartC extends BasePage {
      */
     @Override
     public List<BaseField> getFieldsList() {
-        // Always 45 entries in this fixed order. Inserting an entry shifts the position of every
+        // Always 47 entries in this fixed order. Inserting an entry shifts the position of every
         // later one for any code that depends on position.
         List<BaseField> fieldList = new ArrayList<>();
         // A key missing from the JSON leaves its field null, and that null is still added, so
@@ -262,6 +262,8 @@ public class PartC extends BasePage {
         fieldList.add(imoPortStateControlProcedures);
         fieldList.add(merchantMarineCircularsOfPanama);
         fieldList.add(manualForUseByMaritimeMobile);
+        fieldList.add(imoRoutingEcheme);
+        fieldList.add(pilotBooks);
         return fieldList;
     }
 }
