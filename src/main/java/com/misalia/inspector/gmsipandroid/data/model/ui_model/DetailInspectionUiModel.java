@@ -134,6 +134,7 @@ public class DetailInspectionUiModel implements Parcelable {
         vesselEslora = in.readString();
         vesselPuntal = in.readString();
         operatorPhone = in.readString();
+        operatorEmail = in.readString();
     }
 
     /**
@@ -400,6 +401,7 @@ public class DetailInspectionUiModel implements Parcelable {
         dest.writeString(vesselEslora);
         dest.writeString(vesselPuntal);
         dest.writeString(operatorPhone);
+        dest.writeString(operatorEmail);
     }
 
     @Override
