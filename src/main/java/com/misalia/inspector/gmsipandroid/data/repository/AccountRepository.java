@@ -115,6 +115,10 @@ public class AccountRepository {
                 }).zipWith(
                 getInspectorUserInformation(),
                 (newUser, oldUser) -> {
+                    // With no user from the server, the stored user is kept and emitted.
+                    if (newUser == null) {
+                        return oldUser;
+                    }
                     // With no stored user yet, the merged user is saved and its inspector id
                     // cached.
                     if (oldUser == null) {
