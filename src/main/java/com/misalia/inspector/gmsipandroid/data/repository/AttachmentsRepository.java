@@ -6,6 +6,7 @@ import com.misalia.inspector.gmsipandroid.data.local.data_base_managers.FileLoca
 import com.misalia.inspector.gmsipandroid.data.model.Document;
 import com.misalia.inspector.gmsipandroid.data.model.db_model.FileDBModel;
 
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.UUID;
 
@@ -35,7 +36,8 @@ public class AttachmentsRepository {
                 if (doc.getName() != null && doc.getLink() != null) {
                     // The extension is the text after the last dot, so "report.pdf" gives "pdf". A
                     // name with no dot gives the whole name, because index -1 plus 1 is 0.
-                    FileDBModel fileDBModel = new FileDBModel(UUID.randomUUID().toString(),
+                    FileDBModel fileDBModel = new FileDBModel(UUID.nameUUIDFromBytes((inspectionId + "|"
+                            + doc.getName() + "|" + doc.getLink()).getBytes(StandardCharsets.UTF_8)).toString(),
                             doc.getName(),
                             BaseEnum.FileType.INSPECTION_DISPATCHER_ATTACH.ordinal(),
                             doc.getName().substring(doc.getName().lastIndexOf(".") + 1),
