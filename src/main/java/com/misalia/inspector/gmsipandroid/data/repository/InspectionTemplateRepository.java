@@ -436,7 +436,7 @@ public class InspectionTemplateRepository {
                 String date = DateConverterManager.convertTimeMillisToUtc(System.currentTimeMillis());
                 field.setTo(date + "Z");
             }
-            field.setIsFieldValid(allValidAmp);
+            field.setIsFieldValid(validate(field));
         }
 
         // Only the fields left after removal are written.
