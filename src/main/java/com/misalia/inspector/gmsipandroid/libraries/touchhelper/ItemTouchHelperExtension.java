@@ -3,6 +3,9 @@ package com.misalia.inspector.gmsipandroid.libraries.touchhelper;
 import android.animation.ValueAnimator;
 import android.graphics.Canvas;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,6 +29,8 @@ public class ItemTouchHelperExtension {
     private float releaseDx;
     private float releaseOffset;
     private float targetOffset;
+    // settle state (releaseDx, releaseOffset, targetOffset) of each row settling after release
+    private final Map<RecyclerView.ViewHolder, float[]> settlingRows = new HashMap<>();
 
     public ItemTouchHelperExtension(Callback callback) {
         this.callback = callback;
@@ -100,6 +105,7 @@ public class ItemTouchHelperExtension {
             if (viewHolder != null && actionState == ItemTouchHelper.ACTION_STATE_SWIPE) {
                 if (opened != null && opened != viewHolder) closeOpened();
                 settling = false;
+                settlingRows.remove(viewHolder);
             }
             super.onSelectedChanged(viewHolder, actionState);
         }
@@ -116,13 +122,22 @@ public class ItemTouchHelperExtension {
                         : Math.max(-width, Math.min(width, dX));
                 lastOffset = offset;
                 settling = false;
+                settlingRows.remove(viewHolder);
             } else {
+                float[] settle = settlingRows.get(viewHolder);
+                settling = settle != null;
+                if (settling) {
+                    releaseDx = settle[0];
+                    releaseOffset = settle[1];
+                    targetOffset = settle[2];
+                }
                 if (!settling) {
                     // first frame after release: decide whether the row stays open
                     settling = true;
                     releaseDx = dX;
                     releaseOffset = lastOffset;
                     targetOffset = Math.abs(lastOffset) > width / 2 ? Math.signum(lastOffset) * width : 0f;
+                    settlingRows.put(viewHolder, new float[]{releaseDx, releaseOffset, targetOffset});
                     if (targetOffset != 0f) {
                         opened = viewHolder;
                         openedOffset = targetOffset;
@@ -143,6 +158,7 @@ public class ItemTouchHelperExtension {
         public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
             super.clearView(recyclerView, viewHolder);
             settling = false;
+            settlingRows.remove(viewHolder);
             callback.onChildDraw(null, recyclerView, viewHolder, viewHolder == opened ? openedOffset : 0f,
                     0f, ItemTouchHelper.ACTION_STATE_SWIPE, false);
         }
