@@ -13,6 +13,8 @@ import com.misalia.inspector.gmsipandroid.data.model.db_model.BaseFieldDBModel;
 import com.google.android.material.textfield.TextInputLayout;
 import com.jakewharton.rxbinding2.widget.RxTextView;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 /**
  * Row with three free-text inputs (number, voltage and location), each written straight back into
  * the same field model.
@@ -32,6 +34,8 @@ public class BatteriesWithInputsViewHolder extends BaseInspectionViewHolder {
     EditText etVoltageValue;
     @BindView(R.id.etLocationValue)
     EditText etLocationValue;
+    // the inputs' subscriptions of the last bind, cleared before the next one
+    private final CompositeDisposable textSubscriptions = new CompositeDisposable();
 
     public BatteriesWithInputsViewHolder(View itemView, Context context) {
         super(itemView, context);
@@ -48,28 +52,29 @@ public class BatteriesWithInputsViewHolder extends BaseInspectionViewHolder {
     @Override
     public void init(BaseFieldDBModel field, View.OnLongClickListener onLongClickListener, boolean isReadOnly) {
         super.init(field, onLongClickListener, isReadOnly);
+        textSubscriptions.clear();
         setValue(etNumberValue, field.getBatteriesNumber());
         setValue(etVoltageValue, field.getBatteriesVoltage());
         setValue(etLocationValue, field.getBatteriesLocation());
         // Each input copies its text into the model only when checkFieldAndValue accepts it.
         // Rejected text leaves the stored value as it was.
-        RxTextView.afterTextChangeEvents(etNumberValue).subscribe(textViewAfterTextChangeEvent -> {
+        textSubscriptions.add(RxTextView.afterTextChangeEvents(etNumberValue).subscribe(textViewAfterTextChangeEvent -> {
             if (checkFieldAndValue(textViewAfterTextChangeEvent.editable())) {
                 field.setBatteriesNumber(textViewAfterTextChangeEvent.editable().toString());
             }
-        });
+        }));
 
-        RxTextView.afterTextChangeEvents(etVoltageValue).subscribe(textViewAfterTextChangeEvent -> {
+        textSubscriptions.add(RxTextView.afterTextChangeEvents(etVoltageValue).subscribe(textViewAfterTextChangeEvent -> {
             if (checkFieldAndValue(textViewAfterTextChangeEvent.editable())) {
                 field.setBatteriesVoltage(textViewAfterTextChangeEvent.editable().toString());
             }
-        });
+        }));
 
-        RxTextView.afterTextChangeEvents(etLocationValue).subscribe(textViewAfterTextChangeEvent -> {
+        textSubscriptions.add(RxTextView.afterTextChangeEvents(etLocationValue).subscribe(textViewAfterTextChangeEvent -> {
             if (checkFieldAndValue(textViewAfterTextChangeEvent.editable())) {
                 field.setBatteriesLocation(textViewAfterTextChangeEvent.editable().toString());
             }
-        });
+        }));
     }
 
     /**

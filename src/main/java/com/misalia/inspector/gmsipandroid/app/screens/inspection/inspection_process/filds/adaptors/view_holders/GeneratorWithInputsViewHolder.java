@@ -13,6 +13,8 @@ import com.misalia.inspector.gmsipandroid.data.model.db_model.BaseFieldDBModel;
 import com.google.android.material.textfield.TextInputLayout;
 import com.jakewharton.rxbinding2.widget.RxTextView;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 /**
  * Two text inputs, generator type and kW. Each is written to its own property of the field model,
  * not to the field value.
@@ -26,6 +28,8 @@ public class GeneratorWithInputsViewHolder extends BaseInspectionViewHolder {
     TextInputLayout tilKWContainer;
     @BindView(R.id.tilTypeContainer)
     TextInputLayout tilTypeContainer;
+    // the inputs' subscriptions of the last bind, cleared before the next one
+    private final CompositeDisposable textSubscriptions = new CompositeDisposable();
 
     public GeneratorWithInputsViewHolder(View view, Context context) {
         super(view, context);
@@ -34,20 +38,21 @@ public class GeneratorWithInputsViewHolder extends BaseInspectionViewHolder {
     @Override
     public void init(BaseFieldDBModel newField, View.OnLongClickListener longClickListener, boolean readOnly) {
         super.init(newField, longClickListener, readOnly);
+        textSubscriptions.clear();
         setValue(etTypeValue, newField.getGeneratorType());
         setValue(etKWValue, newField.getGeneratorKw());
-        RxTextView.afterTextChangeEvents(etTypeValue).subscribe(t -> {
+        textSubscriptions.add(RxTextView.afterTextChangeEvents(etTypeValue).subscribe(t -> {
             // The model is updated only when checkFieldAndValue accepts the text. Otherwise only
             // the view changes.
             if (checkFieldAndValue(t.editable())) {
                 newField.setGeneratorType(t.editable().toString());
             }
-        });
-        RxTextView.afterTextChangeEvents(etKWValue).subscribe(t -> {
+        }));
+        textSubscriptions.add(RxTextView.afterTextChangeEvents(etKWValue).subscribe(t -> {
             if (checkFieldAndValue(t.editable())) {
                 newField.setGeneratorKw(t.editable().toString());
             }
-        });
+        }));
     }
 
     /**
