@@ -196,10 +196,19 @@ public class AddDeficiencyFragmentDialog extends BaseDialogFragment implements A
 			deficiencyRelatedFieldId = args.getString("extra.key.deficiency_related_field_id");
 			updateRemarkCalculated = args.getBoolean("extra.key.update_remark_calculated");
 		}
+		if (savedInstanceState != null) {
+			fileUri = savedInstanceState.getParcelable("state.key.file_uri");
+		}
 		// Injection must come before attachView, because the presenter field stays null until the
 		// injector sets it.
 		dialogFragmentComponent().inject(this);
 		deficiencyDialogFragmentPresenter.attachView(this);
+	}
+
+	@Override
+	public void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putParcelable("state.key.file_uri", fileUri);
 	}
 
 	@Override

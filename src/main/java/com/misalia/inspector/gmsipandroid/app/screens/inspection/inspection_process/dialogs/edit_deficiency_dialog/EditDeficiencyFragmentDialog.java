@@ -180,10 +180,19 @@ public class EditDeficiencyFragmentDialog extends BaseDialogFragment implements 
             deficiencyId = arguments.getString("deficiencyId", null);
             inspectionType = arguments.getInt("extra.key.inspection_type", -1);
         }
+        if (savedInstanceState != null) {
+            fileUri = savedInstanceState.getParcelable("state.key.file_uri");
+        }
         // Injection and attachView must run here, before onCreateDialog, because onCreateDialog
         // already calls the presenter through loadDialogData.
         dialogFragmentComponent().inject(this);
         deficiencyDialogFragmentPresenter.attachView(this);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("state.key.file_uri", fileUri);
     }
 
     @Override
