@@ -75,6 +75,7 @@ public class AddFieldAttachmentsAdapter extends RecyclerView.Adapter<RecyclerVie
 
                 // A local path takes precedence for the thumbnail; Picasso loads the server URL
                 // only when there is no local path.
+                Picasso.get().cancelRequest(myHolder.ivThumbnail);
                 myHolder.ivThumbnail.setImageBitmap(FileUtils.createThumbnail(myFileModel.getLocalUrl()));
 
             } else if (myFileModel.getServerUrl() != null) {
