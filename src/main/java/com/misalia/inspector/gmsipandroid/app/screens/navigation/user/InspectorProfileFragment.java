@@ -81,8 +81,6 @@ public class InspectorProfileFragment extends BaseFragment implements InspectorP
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         fragmentComponent().inject(this);
-        // Delivers DownloadFileEvent to onEvent. It is undone in onDestroyView.
-        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -92,6 +90,8 @@ public class InspectorProfileFragment extends BaseFragment implements InspectorP
         // Attached here, before onViewCreated starts loading, so presenter callbacks have a view
         // to reach.
         inspectorProfilePresenter.attachView(this);
+        // Delivers DownloadFileEvent to onEvent. It is undone in onDestroyView.
+        EventBus.getDefault().register(this);
         return view;
     }
 
