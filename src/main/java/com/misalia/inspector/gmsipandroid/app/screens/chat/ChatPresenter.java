@@ -29,6 +29,7 @@ public class ChatPresenter implements Presenter<ChatMvpView> {
     private final ChatUseCase chatUseCase;
     private ChatMvpView mMvpView;
     private Subscription mSubscription;
+    private Subscription mErrorSubscription;
     private final ChatConnectionManager chatConnectionManager;
 
     @Inject
@@ -50,6 +51,9 @@ public class ChatPresenter implements Presenter<ChatMvpView> {
         if (mSubscription != null) {
             mSubscription.unsubscribe();
         }
+        if (mErrorSubscription != null) {
+            mErrorSubscription.unsubscribe();
+        }
         // Every subscriber checks mMvpView before calling it, so once this is null, results are
         // only logged.
         this.mMvpView = null;
@@ -59,7 +63,7 @@ public class ChatPresenter implements Presenter<ChatMvpView> {
     public void subscribeToErrorPublisher() {
         // Subscription work runs on the io scheduler and results arrive on the main thread, where
         // the view may touch widgets.
-        mSubscription = chatUseCase.getErrorObservable()
+        mErrorSubscription = chatUseCase.getErrorObservable()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<String>() {

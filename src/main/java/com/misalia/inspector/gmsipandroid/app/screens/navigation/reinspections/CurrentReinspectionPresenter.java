@@ -31,6 +31,7 @@ public class CurrentReinspectionPresenter implements Presenter<CurrentReinspecti
      * detachView unsubscribes just that one.
      */
     private Subscription mSubscription;
+    private Subscription mErrorSubscription;
 
     @Inject
     public CurrentReinspectionPresenter(CurrentReinspectionUseCase useCase) {
@@ -49,12 +50,13 @@ public class CurrentReinspectionPresenter implements Presenter<CurrentReinspecti
     public void detachView() {
         // This is null if the view detaches before any stream was started.
         if (mSubscription != null) mSubscription.unsubscribe();
+        if (mErrorSubscription != null) mErrorSubscription.unsubscribe();
         this.mMvpView = null;
     }
 
     @Override
     public void subscribeToErrorPublisher() {
-        mSubscription = useCase.getErrorObservable()
+        mErrorSubscription = useCase.getErrorObservable()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<String>() {
