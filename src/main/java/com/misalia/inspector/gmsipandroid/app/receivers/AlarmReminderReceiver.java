@@ -9,6 +9,7 @@ import android.content.Intent;
 
 import androidx.core.app.NotificationCompat;
 
+import com.misalia.inspector.gmsipandroid.AMPApp;
 import com.misalia.inspector.gmsipandroid.R;
 
 import timber.log.Timber;
@@ -38,7 +39,7 @@ public class AlarmReminderReceiver extends BroadcastReceiver {
         notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 
         pendingIntent = PendingIntent.getActivity(context, 0, new Intent(), PendingIntent.FLAG_UPDATE_CURRENT);
-        builder = new NotificationCompat.Builder(context)
+        builder = new NotificationCompat.Builder(context, AMPApp.NOTIFICATION_CHANNEL_ID)
                 .setSmallIcon(R.drawable.ic_directions_boat_white_24dp)
                 .setContentText(context.getString(R.string.text_notification_remind_send_on_verification))
                 .setContentTitle(context.getString(R.string.title_notification_remind_send_on_verification))

@@ -10,6 +10,7 @@ import android.os.Environment;
 import androidx.core.app.NotificationCompat;
 import androidx.core.content.FileProvider;
 
+import com.misalia.inspector.gmsipandroid.AMPApp;
 import com.misalia.inspector.gmsipandroid.R;
 import com.misalia.inspector.gmsipandroid.app.events.DownloadDocumentEvent;
 import com.misalia.inspector.gmsipandroid.app.events.DownloadFileEvent;
@@ -100,7 +101,7 @@ public class DownloadFileService extends BaseIntentService {
     @Override
     protected void onHandleIntent(Intent intent) {
         notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-        notificationBuilder = new NotificationCompat.Builder(this)
+        notificationBuilder = new NotificationCompat.Builder(this, AMPApp.NOTIFICATION_CHANNEL_ID)
                 .setSmallIcon(R.drawable.ic_directions_boat_white_24dp)
                 .setContentText(getString(R.string.download_sertvice_notif_message))
                 .setAutoCancel(true);

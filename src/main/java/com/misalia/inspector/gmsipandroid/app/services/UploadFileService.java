@@ -8,6 +8,7 @@ import android.os.Environment;
 
 import androidx.core.app.NotificationCompat;
 
+import com.misalia.inspector.gmsipandroid.AMPApp;
 import com.misalia.inspector.gmsipandroid.R;
 import com.misalia.inspector.gmsipandroid.app.events.DeficiencyFileUploadedEvent;
 import com.misalia.inspector.gmsipandroid.app.events.DeficiencyFilesUploadedEvent;
@@ -86,7 +87,7 @@ public class UploadFileService extends BaseIntentService {
     @Override
     protected void onHandleIntent(Intent intent) {
         notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
-        notificationBuilder = new NotificationCompat.Builder(this)
+        notificationBuilder = new NotificationCompat.Builder(this, AMPApp.NOTIFICATION_CHANNEL_ID)
                 .setSmallIcon(R.drawable.ic_directions_boat_white_24dp)
                 .setContentTitle(getString(R.string.upload_sertvice_notif_title))
                 .setContentText(getString(R.string.upload_sertvice_notif_message)).setAutoCancel(true);
