@@ -50,7 +50,6 @@ public class LoginTest extends AppTestCase {
 
     private static final String BLOCKED = "No such user, please contact your administrator";
 
-    // Job 1
     @Test
     public void appStartShowsTheLoginScreen() {
         LoginActivity activity = start();
@@ -62,7 +61,6 @@ public class LoginTest extends AppTestCase {
                 visibleTexts(activity.getWindow().getDecorView()));
     }
 
-    // Job 2
     @Test
     public void onlineLoginStoresTokenAndSyncsUserAndReferenceData() throws Exception {
         loginAsInspector();
@@ -86,7 +84,7 @@ public class LoginTest extends AppTestCase {
         assertEquals(organizations, new OrganizationsLocalManager(db()).getDBLocalOrganizations().toBlocking().first().size());
     }
 
-    // Job 2: refused logins
+    // refused logins
     @Test
     public void wrongPasswordAndNonAsiAccountDoNotGetIn() {
         LoginActivity activity = type(start(), INSPECTOR, "wrong", false);
@@ -103,7 +101,6 @@ public class LoginTest extends AppTestCase {
         assertNull(prefs().getUserPassword());
     }
 
-    // Job 3
     @Test
     public void keepMeLoggedInSkipsTheLoginScreenWhileTheTokenLasts() {
         type(start(), INSPECTOR, INSPECTOR_PASSWORD, false);
@@ -126,7 +123,6 @@ public class LoginTest extends AppTestCase {
         assertTrue(expired.findViewById(R.id.etLogin).isShown());
     }
 
-    // Job 4
     @Test
     public void offlineLoginChecksTheStoredCredentials() {
         setOnline(false);
@@ -150,7 +146,6 @@ public class LoginTest extends AppTestCase {
         assertNull(prefs().getUserLogin());
     }
 
-    // Job 5
     @Test
     public void forgotPasswordAsksTheServer() {
         LoginActivity activity = start();
@@ -174,7 +169,6 @@ public class LoginTest extends AppTestCase {
         assertEquals("Check your email to reset the password", ShadowToast.getTextOfLatestToast());
     }
 
-    // Job 6
     @Test
     public void deletedAccountIsRefusedAtTheNextOnlineLogin() {
         NavigationActivity navigation = loginAsInspector();

@@ -25,7 +25,7 @@ import com.misalia.inspector.gmsipandroid.app.screens.navigation.user.InspectorP
 
 import org.junit.Test;
 
-/** Issue 7: NavigationActivity shows the fragment of each drawer item when it is chosen. */
+/** NavigationActivity shows the fragment of each drawer item when it is chosen. */
 public class NavigationDrawerTest extends AppTestCase {
 
     @Test

@@ -25,7 +25,7 @@ public class NavigationHeaderTest extends DrawerTestCase {
         chatService = true;
     }
 
-    /** Job 1: the header shows who is signed in, the availability and the unread count; the signature is fetched. */
+    /** The header shows who is signed in, the availability and the unread count; the signature is fetched. */
     @Test
     public void headerShowsInspectorStatusUnreadCountAndSignatureIsFetched() throws Exception {
         activity = loginAsInspector();

@@ -45,7 +45,7 @@ public class AmpTodayDocumentsTest extends DrawerTestCase {
         return null;
     }
 
-    /** Job 9: the server's documents; a tap downloads one into the app's files to open; tapped again it opens without a download. */
+    /** The server's documents; a tap downloads one into the app's files to open; tapped again it opens without a download. */
     @Test
     public void documentsSyncDownloadAndOpen() throws Exception {
         // the phone has a PDF viewer

@@ -33,7 +33,7 @@ public class CurrentInspectionsTest extends DrawerTestCase {
         waitUntil("the server's inspections", () -> count(list) == 7);
     }
 
-    /** Job 2: the list, stored locally; pull to refresh; a tap opens the details; a swiped finished one moves to history. */
+    /** The list, stored locally; pull to refresh; a tap opens the details; a swiped finished one moves to history. */
     @Test
     public void listRefreshOpenAndMoveToHistory() {
         openList();

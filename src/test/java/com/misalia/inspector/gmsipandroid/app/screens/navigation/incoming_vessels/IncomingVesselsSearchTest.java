@@ -34,7 +34,7 @@ public class IncomingVesselsSearchTest extends DrawerTestCase {
         return (SearchView) item.getActionView();
     }
 
-    /** Job 6: a query lists the matching vessels with name, IMO, type and photo; a tap opens the vessel. */
+    /** A query lists the matching vessels with name, IMO, type and photo; a tap opens the vessel. */
     @Test
     public void queryListsMatchingVesselsThatOpen() {
         SearchView search = openSearch();

@@ -23,7 +23,7 @@ public class InspectionHistoryListTest extends DrawerTestCase {
         return position(list, R.id.view_tag_current_inspection_id, CurrentInspectionUiModel::getInspectionId, id);
     }
 
-    /** Job 5: the past inspections from the server; pulling down adds newly moved ones once; a tap opens one as historical. */
+    /** The past inspections from the server; pulling down adds newly moved ones once; a tap opens one as historical. */
     @Test
     public void pastInspectionsAreListedAndOpen() {
         InspectionHistoryFragment fragment = open(R.id.nav_inspection_history);

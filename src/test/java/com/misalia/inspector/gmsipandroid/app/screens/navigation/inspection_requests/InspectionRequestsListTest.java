@@ -29,7 +29,7 @@ public class InspectionRequestsListTest extends DrawerTestCase {
         list = activity.findViewById(R.id.rvRequests);
     }
 
-    /** Job 3: the server's requests are listed (and stored); a tap opens the request's details. */
+    /** The server's requests are listed (and stored); a tap opens the request's details. */
     @Test
     public void requestsAreListedAndOpen() {
         openList();

@@ -74,7 +74,7 @@ public class PaymentsInvoicesTest extends DrawerTestCase {
         return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
-    /** Job 7: unpaid inspections filtered by a picked range; an invoice of them; the invoice in the history. */
+    /** Unpaid inspections filtered by a picked range; an invoice of them; the invoice in the history. */
     @Test
     public void filterUnpaidCreateInvoiceAndSeeItInHistory() {
         openPayments();

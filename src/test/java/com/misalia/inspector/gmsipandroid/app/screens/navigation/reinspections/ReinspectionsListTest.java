@@ -25,7 +25,7 @@ public class ReinspectionsListTest extends DrawerTestCase {
         return position(list, R.id.view_tag_current_inspection_id, CurrentReinspectionUiModel::getReinspectionId, id);
     }
 
-    /** Job 4: the list; a tap opens the details; a swiped completed one moves to history; offline the stored list shows. */
+    /** The list; a tap opens the details; a swiped completed one moves to history; offline the stored list shows. */
     @Test
     public void reinspectionsListOpenAndMoveToHistory() {
         open(R.id.nav_reinspections);

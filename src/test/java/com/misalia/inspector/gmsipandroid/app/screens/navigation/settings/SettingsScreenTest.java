@@ -53,7 +53,7 @@ public class SettingsScreenTest extends DrawerTestCase {
         for (int i = 0; i < n; i++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
-    /** Job 10: the version; clear cache through its dialog removes the local inspection data and the documents. */
+    /** The version; clear cache through its dialog removes the local inspection data and the documents. */
     @Test
     public void versionAndClearCache() {
         // the current inspections screen, first after login, stores them; it's left only once it has
@@ -83,7 +83,7 @@ public class SettingsScreenTest extends DrawerTestCase {
         assertTrue(document.getPath().startsWith(context().getFilesDir().getPath()) && !document.exists());
     }
 
-    /** Job 10: logout through its dialog goes back to login, which no longer logs in by itself. */
+    /** Logout through its dialog goes back to login, which no longer logs in by itself. */
     @Test
     public void logoutEndsAutomaticLogin() {
         LoginActivity login = startLogin(null);
@@ -104,7 +104,7 @@ public class SettingsScreenTest extends DrawerTestCase {
         assertTrue(login.findViewById(R.id.btnStartLogin).isEnabled());
     }
 
-    /** Job 10: delete account counts down; pressed early it only closes; at zero the block, the cleared preferences, login. */
+    /** Delete account counts down; pressed early it only closes; at zero the block, the cleared preferences, login. */
     @Test
     public void deleteAccountAfterCountdown() {
         open(R.id.nav_settings);

@@ -47,7 +47,7 @@ public class InspectorProfileTest extends DrawerTestCase {
         layout();
     }
 
-    /** Job 8: data and licence; a status change reaches the server and the header; the key lands where signing reads it. */
+    /** Data and licence; a status change reaches the server and the header; the key lands where signing reads it. */
     @Test
     public void profileStatusChangeAndSignatureKey() {
         openProfile();
