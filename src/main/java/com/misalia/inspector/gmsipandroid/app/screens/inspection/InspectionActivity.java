@@ -836,9 +836,7 @@ public class InspectionActivity extends BaseActivity implements InspectionMvpVie
      */
     InspectionTabContentFragment getCurrentFragment() {
         if (vpInspectionLists.getCurrentItem() < collectionPagerAdapter.getFragmentListCount()) {
-            Fragment inspectionFragment = collectionPagerAdapter.getItem(vpInspectionLists.getCurrentItem());
-            return inspectionFragment instanceof InspectionTabContentFragment
-                    ? (InspectionTabContentFragment) inspectionFragment : (InspectionTabContentFragment) inspectionFragment;
+            return (InspectionTabContentFragment) collectionPagerAdapter.getItem(vpInspectionLists.getCurrentItem());
 
         }
         return null;
