@@ -183,7 +183,6 @@ public class CurrentInspectionAdapter extends RecyclerView.Adapter<RecyclerView.
 
             // Red text for 0, 1, 6, 7 and 11 to 15; dark text for 2 to 5 and 16 to 19. Only 8, 9
             // and 10 show the move-to-history action: dark for 8, red for 9 and 10.
-            holder.cvAction.setVisibility(View.GONE);
             switch (currentInspectionUiModel.getInspectionStatus()) {
                 case 0:
                 case 1:
@@ -219,6 +218,8 @@ public class CurrentInspectionAdapter extends RecyclerView.Adapter<RecyclerView.
                     setTextViewColor(holder, textRed);
                     addActionMoveToHistory(holder, currentInspectionUiModel);
                     break;
+                default:
+                    holder.cvAction.setVisibility(View.GONE);
             }
         }
 

@@ -26,15 +26,11 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashSet;
 import java.util.List;
-import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import javax.inject.Inject;
-
-import timber.log.Timber;
 
 public class AddExtraEmailsDialogFragment extends BaseDialogFragment implements AddExtraEmailsMvpView {
     public static final String TAG = AddExtraEmailsDialogFragment.class.getSimpleName();
@@ -274,20 +270,6 @@ public class AddExtraEmailsDialogFragment extends BaseDialogFragment implements 
             isValid = true;
         }
         return isValid;
-    }
-
-    private boolean isDuplicatesFound() {
-        boolean flag = false;
-        Timber.e("isDuplicate");
-        final Set<String> set = new HashSet<>();
-        for (final String num : extraEmails) {
-            Timber.e("email=" + num);
-            if (!set.add(num)) {
-                flag = true;
-                break;
-            }
-        }
-        return flag;
     }
 
     /**

@@ -41,11 +41,6 @@ public class DateTimeViewHolder extends BaseInspectionViewHolder {
     private Calendar dateAndTime=Calendar.getInstance();
 
     /**
-     * Sentinel value that marks a cleared field.
-     */
-    private static final String TAG_CLEAR_VALUE="clearValue";
-
-    /**
      * Set by the Clear button, so a date callback that follows it in the same dialog stores an
      * empty value instead of a date. Reset whenever the dialog is opened again.
      */
