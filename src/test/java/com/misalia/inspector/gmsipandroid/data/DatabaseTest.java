@@ -1,10 +1,14 @@
 package com.misalia.inspector.gmsipandroid.data;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.database.Cursor;
 
 import com.misalia.inspector.gmsipandroid.AMPApp;
+import com.misalia.inspector.gmsipandroid.data.local.data_base_managers.VesselLocalManager;
+import com.misalia.inspector.gmsipandroid.data.model.db_model.VesselDBModel;
+import com.pushtorefresh.storio2.sqlite.queries.Query;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,5 +34,20 @@ public class DatabaseTest {
                 "DeficiencyDBModel", "ActionCode", "CertificateType", "AMPTodayFile"}) {
             assertTrue(t + " in " + tables, tables.contains(t));
         }
+    }
+
+    /** A stored vessel comes back whole, registration end and activity included, through its manager's own reads. */
+    @Test
+    public void storedVesselComesBackWhole() {
+        AMPApp app = (AMPApp) RuntimeEnvironment.getApplication();
+        VesselLocalManager vessels = new VesselLocalManager(app.getComponent().storIOSQLite());
+        vessels.addOrUpdateBlock(new VesselDBModel("v-1", "Sea Breeze", 0, "38.5", "9123451", "2011", "224123450", "Valencia",
+                "150", "EAAB1", "Spain", null, "420", null, "vt-1", "op-1", null, null, "VA-1-12-11", null, null,
+                "2027-01-31T00:00:00", "Fishing"));
+        VesselDBModel back = (VesselDBModel) vessels.getBlock(Query.builder().table("VesselDBModel")
+                .where("vessel_id = ?").whereArgs("v-1").build());
+        assertEquals("Sea Breeze", back.getName());
+        assertEquals("2027-01-31T00:00:00", back.getRegistrationNumberValidUntil());
+        assertEquals("Fishing", back.getVesselActivity());
     }
 }

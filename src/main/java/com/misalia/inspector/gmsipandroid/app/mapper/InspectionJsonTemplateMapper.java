@@ -377,6 +377,9 @@ public class InspectionJsonTemplateMapper {
     private void updateRemarksKey(BasePage basePage, JsonObject jsonObjectFields) {
         try {
             for (BaseField field : basePage.getFieldsList()) {
+                // A field without a number gets its own, built the same way as for its JSON object.
+                if (field.getFullFieldNumber() == null)
+                    field.setFullFieldNumber(basePage.getPartId() + "." + field.getFieldNumber());
                 for (String key : jsonObjectFields.keySet()) {
                     // Non-object entries, such as plain partNumber values, cannot describe a field
                     // and are skipped.
@@ -403,7 +406,6 @@ public class InspectionJsonTemplateMapper {
                             // compare against it as present.
                             jsonObjectField.remove("fullFieldNumber");
                             jsonObjectField.add("fullFieldNumber", new JsonPrimitive(fullFieldNumberValueForInnerFields));
-                            field.setFullFieldNumber(fullFieldNumberValueForInnerFields);
                         }
 
                         if(!field.getFullFieldNumber().equals(fullFieldNumberValueForInnerFields))

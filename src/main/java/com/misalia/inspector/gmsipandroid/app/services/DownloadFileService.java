@@ -96,7 +96,8 @@ public class DownloadFileService extends BaseIntentService {
     }
 
     /**
-     * Returns once the request is subscribed; the download itself continues in the subscriber.
+     * Returns once the download has ended in its subscriber, as the subscriber reads the fields
+     * that the next intent would set.
      */
     @Override
     protected void onHandleIntent(Intent intent) {
@@ -158,7 +159,11 @@ public class DownloadFileService extends BaseIntentService {
                 initDocumentDownload(url);
                 break;
         }
-
+        try {
+            while (mSubscription != null && !mSubscription.isUnsubscribed()) Thread.sleep(50);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     private void initDocumentDownload(String url) {

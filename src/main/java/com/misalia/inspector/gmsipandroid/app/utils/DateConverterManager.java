@@ -13,6 +13,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 
 public class DateConverterManager {
 
@@ -32,6 +33,10 @@ public class DateConverterManager {
     private static final SimpleDateFormat simpleUIChatTimeFormat = new SimpleDateFormat(TIME_FORMAT_UTC_PATTERN, Locale.US);
     private static final SimpleDateFormat simpleUIDateTimeFormat = new SimpleDateFormat(DATE_TIME_FORMAT_UI_PATTERN, Locale.US);
     private static final SimpleDateFormat simpleUIChatDateFormat = new SimpleDateFormat(DATE_FORMAT_UTC_PATTERN, Locale.US);
+
+    static {
+        simpleUtcDateFormat.setTimeZone(TimeZone.getTimeZone(UTC_TIME_ZONE));
+    }
 
     @Nullable
     public static String convertFromUtcToUiFormat(String utcDateString) {

@@ -12,7 +12,7 @@ import java.util.UUID;
  */
 public class ChangeExtraExpensesEvent extends LocalChangeEvent {
 
-    private final static String CHANGE_INSP_DATE_URL = "/api/InspectorSchedule/RequestAnInspection/RescheduleRequest";
+    private final static String EXTRA_EXPENSES_URL = "/api/InspectorSchedule/InspectionRequests/ExtraExpensesRequest";
 
     public ChangeExtraExpensesEvent(String inspectionName, ExtraExpensesInspRequestParams extraExpenses) {
         super(System.currentTimeMillis() + "", 0);
@@ -35,6 +35,6 @@ public class ChangeExtraExpensesEvent extends LocalChangeEvent {
         setEventJsonValue(gson.toJson(extraExpenses));
         setEventName("Add Extra Expenses to Inspection of the " + inspectionName);
         setEventDescription("Extra Expenses sum : " + sumInt);
-        setEventUrl(CHANGE_INSP_DATE_URL);
+        setEventUrl(EXTRA_EXPENSES_URL);
     }
 }

@@ -17,6 +17,7 @@ import rx.Subscriber;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 import timber.log.Timber;
 
@@ -28,7 +29,8 @@ public class ChatPresenter implements Presenter<ChatMvpView> {
 
     private final ChatUseCase chatUseCase;
     private ChatMvpView mMvpView;
-    private Subscription mSubscription;
+    // the message, thread and read streams that the view subscribed to, ended together at detach
+    private final CompositeSubscription mSubscriptions = new CompositeSubscription();
     private Subscription mErrorSubscription;
     private final ChatConnectionManager chatConnectionManager;
 
@@ -48,9 +50,7 @@ public class ChatPresenter implements Presenter<ChatMvpView> {
 
     @Override
     public void detachView() {
-        if (mSubscription != null) {
-            mSubscription.unsubscribe();
-        }
+        mSubscriptions.clear();
         if (mErrorSubscription != null) {
             mErrorSubscription.unsubscribe();
         }
@@ -92,7 +92,7 @@ public class ChatPresenter implements Presenter<ChatMvpView> {
     }
 
     public void subscribeToOnNewMessage() {
-        mSubscription = chatUseCase.getOnNewMessageObservable()
+        mSubscriptions.add(chatUseCase.getOnNewMessageObservable()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<ChatMessage>() {
@@ -116,11 +116,11 @@ public class ChatPresenter implements Presenter<ChatMvpView> {
                                 mMvpView.onNewChatThreadMessage(chatMessage);
                         }
                     }
-                });
+                }));
     }
 
     public void subscribeToAllThreadMessages() {
-        mSubscription = chatUseCase.getOnAllThreadMessagesObservable()
+        mSubscriptions.add(chatUseCase.getOnAllThreadMessagesObservable()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<List<ChatMessage>>() {
@@ -145,11 +145,11 @@ public class ChatPresenter implements Presenter<ChatMvpView> {
                                 mMvpView.allThreadMessages(chatMessages);
                         }
                     }
-                });
+                }));
     }
 
     public void subscribeToReadThread() {
-        mSubscription = chatUseCase.getOnThreadWasReadObservable()
+        mSubscriptions.add(chatUseCase.getOnThreadWasReadObservable()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<TreadWasReadResponse>() {
@@ -173,7 +173,7 @@ public class ChatPresenter implements Presenter<ChatMvpView> {
                                 mMvpView.onTreadWasRead(treadWasReadResponse);
                         }
                     }
-                });
+                }));
     }
 
     /**

@@ -15,7 +15,7 @@ public class AccountLocalManager extends DataBaseUsageManager {
 
     @Inject
     public AccountLocalManager(StorIOSQLite storIOSQLite) {
-        super(storIOSQLite, AccountLocalManager.class);
+        super(storIOSQLite, InspUserInfo.class);
     }
 
     /**

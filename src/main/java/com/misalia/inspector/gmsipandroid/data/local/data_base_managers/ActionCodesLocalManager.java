@@ -14,7 +14,7 @@ public class ActionCodesLocalManager extends DataBaseUsageManager {
 
     @Inject
     public ActionCodesLocalManager(StorIOSQLite storIOSQLite) {
-        super(storIOSQLite, ActionCodesLocalManager.class);
+        super(storIOSQLite, ActionCodeDBModel.class);
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.misalia.inspector.gmsipandroid.data.local.data_base_managers;
 
+import com.misalia.inspector.gmsipandroid.data.model.ui_model.CurrentInspectionUiModel;
 import com.pushtorefresh.storio2.sqlite.StorIOSQLite;
 
 import javax.inject.Inject;
@@ -11,6 +12,6 @@ public class CurrentInspectionLocalManager extends DataBaseUsageManager {
 
     @Inject
     public CurrentInspectionLocalManager(StorIOSQLite storIOSQLite) {
-        super(storIOSQLite, CurrentInspectionLocalManager.class);
+        super(storIOSQLite, CurrentInspectionUiModel.class);
     }
 }

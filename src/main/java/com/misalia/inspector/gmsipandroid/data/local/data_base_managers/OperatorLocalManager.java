@@ -1,5 +1,6 @@
 package com.misalia.inspector.gmsipandroid.data.local.data_base_managers;
 
+import com.misalia.inspector.gmsipandroid.data.model.db_model.OperatorDBModel;
 import com.pushtorefresh.storio2.sqlite.StorIOSQLite;
 
 import javax.inject.Inject;
@@ -11,7 +12,7 @@ public class OperatorLocalManager extends DataBaseUsageManager {
 
     @Inject
     public OperatorLocalManager(StorIOSQLite storIOSQLite) {
-        super(storIOSQLite, OperatorLocalManager.class);
+        super(storIOSQLite, OperatorDBModel.class);
     }
 
 }

@@ -14,7 +14,7 @@ public class OrganizationsLocalManager extends DataBaseUsageManager {
 
     @Inject
     public OrganizationsLocalManager(StorIOSQLite storIOSQLite) {
-        super(storIOSQLite, OrganizationsLocalManager.class);
+        super(storIOSQLite, OrganizationDBModel.class);
     }
 
     /**

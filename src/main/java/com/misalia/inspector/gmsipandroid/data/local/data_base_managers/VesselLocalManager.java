@@ -10,7 +10,7 @@ public class VesselLocalManager extends DataBaseUsageManager {
 
     @Inject
     public VesselLocalManager(StorIOSQLite storIOSQLite) {
-        super(storIOSQLite, VesselLocalManager.class);
+        super(storIOSQLite, VesselDBModel.class);
     }
 
     /**

@@ -14,7 +14,7 @@ public class VesselTypesLocalManager extends DataBaseUsageManager {
 
     @Inject
     public VesselTypesLocalManager(StorIOSQLite storIOSQLite) {
-        super(storIOSQLite, VesselTypesLocalManager.class);
+        super(storIOSQLite, VesselTypeDBModel.class);
     }
 
     public void addVesselTypes(List<VesselTypeDBModel> vesselTypes) {

@@ -7,6 +7,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 /**
  * Represents vessel type
@@ -77,6 +78,24 @@ public class VesselType implements Parcelable, Serializable {
 
     public void setFullCode(String fullCode) {
         this.fullCode = fullCode;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (o == null || getClass() != o.getClass()) return false;
+        VesselType that = (VesselType) o;
+        return Objects.equals(id, that.id) &&
+                Objects.equals(typeNumber, that.typeNumber) &&
+                Objects.equals(typeLocalizationKey, that.typeLocalizationKey) &&
+                Objects.equals(classificationNumber, that.classificationNumber) &&
+                Objects.equals(classificationLocalizationKey, that.classificationLocalizationKey) &&
+                Objects.equals(fullCode, that.fullCode);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(id, typeNumber, typeLocalizationKey, classificationNumber, classificationLocalizationKey, fullCode);
     }
 
     @Override

@@ -32,6 +32,7 @@ import com.misalia.inspector.gmsipandroid.data.local.data_base_managers.Inspecti
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
@@ -159,10 +160,13 @@ public abstract class VesselScreens extends AppTestCase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Does the phone's part for a started download: runs the DownloadFileService the app asked for. */
+    /** Does the phone's part for started downloads: one DownloadFileService gets each download the app asked for. */
     protected static void runDownloadService() {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        Robolectric.buildService(DownloadFileService.class, intent).create().startCommand(0, 1);
+        ServiceController<DownloadFileService> service = Robolectric.buildService(DownloadFileService.class, intent).create();
+        for (int id = 1; intent != null; intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) {
+            service.withIntent(intent).startCommand(0, id++);
+        }
     }
 
     /** Does the phone's part of having a viewer app installed for the type. */

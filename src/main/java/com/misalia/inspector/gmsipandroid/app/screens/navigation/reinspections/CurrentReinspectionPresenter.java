@@ -27,11 +27,13 @@ public class CurrentReinspectionPresenter implements Presenter<CurrentReinspecti
     private CurrentReinspectionMvpView mMvpView;
 
     /**
-     * Holds only the subscription started last. Each load, sync or move call replaces it, and
-     * detachView unsubscribes just that one.
+     * Holds only the subscription started last. Each server load, sync or move call replaces it,
+     * and detachView unsubscribes just that one.
      */
     private Subscription mSubscription;
     private Subscription mErrorSubscription;
+    // the local load stays live after its first answer, so a new one ends it first
+    private Subscription mLocalSubscription;
 
     @Inject
     public CurrentReinspectionPresenter(CurrentReinspectionUseCase useCase) {
@@ -51,6 +53,7 @@ public class CurrentReinspectionPresenter implements Presenter<CurrentReinspecti
         // This is null if the view detaches before any stream was started.
         if (mSubscription != null) mSubscription.unsubscribe();
         if (mErrorSubscription != null) mErrorSubscription.unsubscribe();
+        if (mLocalSubscription != null) mLocalSubscription.unsubscribe();
         this.mMvpView = null;
     }
 
@@ -135,7 +138,8 @@ public class CurrentReinspectionPresenter implements Presenter<CurrentReinspecti
      * loadCurrentReinspections.
      */
     public void loadDBReinspections() {
-        mSubscription = useCase.getLocalReinspectionsData()
+        if (mLocalSubscription != null) mLocalSubscription.unsubscribe();
+        mLocalSubscription = useCase.getLocalReinspectionsData()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<List<CurrentReinspectionUiModel>>() {

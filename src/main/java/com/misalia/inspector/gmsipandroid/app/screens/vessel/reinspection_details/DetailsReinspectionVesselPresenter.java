@@ -48,10 +48,13 @@ public class DetailsReinspectionVesselPresenter implements Presenter<DetailReins
      */
     private DetailReinspectionVesselMvpView mMvpView;
     /**
-     * Every load and action method reassigns this field. detachView unsubscribes whatever it
+     * Every other load and action method reassigns this field. detachView unsubscribes whatever it
      * refers to at that moment.
      */
     private Subscription mSubscription;
+    private Subscription mErrorSubscription;
+    // the photo load stays live after its first answer, so a new one ends it first
+    private Subscription mPhotoSubscription;
 
     @Inject
     public DetailsReinspectionVesselPresenter(DetailReinspectionVesselUseCase useCase,
@@ -75,6 +78,12 @@ public class DetailsReinspectionVesselPresenter implements Presenter<DetailReins
         if (mSubscription != null) {
             mSubscription.unsubscribe();
         }
+        if (mErrorSubscription != null) {
+            mErrorSubscription.unsubscribe();
+        }
+        if (mPhotoSubscription != null) {
+            mPhotoSubscription.unsubscribe();
+        }
         // This is cleared after unsubscribing, so callbacks already queued on the main thread find
         // no view and do nothing.
         mMvpView = null;
@@ -84,7 +93,7 @@ public class DetailsReinspectionVesselPresenter implements Presenter<DetailReins
     public void subscribeToErrorPublisher() {
         // The use case reports connection problems as strings on this stream. Any non-empty string
         // counts as a connection error, whatever its text.
-        mSubscription = useCase.getErrorObservable()
+        mErrorSubscription = useCase.getErrorObservable()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<String>() {
@@ -460,7 +469,8 @@ public class DetailsReinspectionVesselPresenter implements Presenter<DetailReins
     }
 
     public void loadPhotoByVesselId(String vesselId) {
-        mSubscription = useCase
+        if (mPhotoSubscription != null) mPhotoSubscription.unsubscribe();
+        mPhotoSubscription = useCase
                 .getLocalVesselPhotoByVesselId(vesselId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

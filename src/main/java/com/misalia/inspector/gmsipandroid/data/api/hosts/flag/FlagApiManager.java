@@ -111,7 +111,7 @@ public class FlagApiManager extends ApiManager {
 
     public Observable<List<VesselInspectionHistoryResponse>> getInspectionHistoryFromServer(String imo) {
         return getInternetUtil().isInternetOnMute()
-                .switchMap(isOnline -> !imo.contains("ampMobileId") ? api.getVesseInspectionHistory(imo) : null);
+                .switchMap(isOnline -> !imo.contains("ampMobileId") ? api.getVesseInspectionHistory(imo) : Observable.empty());
     }
 
     /**
@@ -254,7 +254,7 @@ public class FlagApiManager extends ApiManager {
                 .switchMap(new Func1<Boolean, Observable<? extends List<AllIInspectionResponse>>>() {
                     @Override
                     public Observable<? extends List<AllIInspectionResponse>> call(Boolean isOnline) {
-                        return api.loadAllInspection(inspectorId, null);
+                        return api.loadAllInspection(inspectorId, status);
                     }
                 });
     }

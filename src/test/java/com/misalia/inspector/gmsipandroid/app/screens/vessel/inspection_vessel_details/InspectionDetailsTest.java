@@ -69,9 +69,12 @@ public class InspectionDetailsTest extends VesselScreens {
         assertEquals("android.permission.READ_EXTERNAL_STORAGE", shadowOf(details).getLastRequestedPermission().requestedPermissions[0]);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE");
         installViewer("application/pdf");
+        ShadowToast.reset();
         tapRow(docs, "order-insp-0003.pdf");
+        // the resolution is asked for while the document is still on its way
+        tap(docs.findViewById(R.id.btnDownloadResolution));
         runDownloadService();
-        waitUntil("the document downloaded", () -> "Download complete".equals(ShadowToast.getTextOfLatestToast()));
+        waitUntil("both downloaded", () -> ShadowToast.shownToastCount() == 2 && "Download complete".equals(ShadowToast.getTextOfLatestToast()));
         File document = new File(Environment.getExternalStorageDirectory(), "AMPAndroid/order-insp-0003.pdf");
         assertTrue(new String(Files.readAllBytes(document.toPath()), "ISO-8859-1").contains("Annual inspection of Blue Horizon"));
         tapRow(docs, "order-insp-0003.pdf");
@@ -79,10 +82,6 @@ public class InspectionDetailsTest extends VesselScreens {
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
         assertTrue(opened.getData().toString().endsWith("order-insp-0003.pdf"));
 
-        ShadowToast.reset();
-        tap(docs.findViewById(R.id.btnDownloadResolution));
-        runDownloadService();
-        waitUntil("the resolution downloaded", () -> "Download complete".equals(ShadowToast.getTextOfLatestToast()));
         File resolution = new File(Environment.getExternalStorageDirectory(), "AMPAndroid/insp-0003.pdf");
         assertTrue(new String(Files.readAllBytes(resolution.toPath()), "ISO-8859-1").contains("RESOLUTION"));
         assertEquals(resolution.getPath(), file("insp-0003", "Resolution").getLocalUrl());

@@ -136,4 +136,11 @@ public class FlagApiManagerTest extends AppTestCase {
         assertEquals(List.of(context().getString(R.string.no_connection_error_on_save_draft)), draftErrors);
         assertTrue(recorded.isEmpty());
     }
+
+    /** A vessel known only on the phone has no server history: the stream ends empty, so callers read the phone's. */
+    @Test
+    public void historyOfAPhoneOnlyVesselEndsEmptyWithoutCallingTheServer() {
+        assertTrue(manager().getInspectionHistoryFromServer("ampMobileId-1").toList().toBlocking().single().isEmpty());
+        assertTrue(recorded.isEmpty());
+    }
 }

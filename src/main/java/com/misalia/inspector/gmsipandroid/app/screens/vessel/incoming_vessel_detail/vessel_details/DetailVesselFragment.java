@@ -179,6 +179,12 @@ public class DetailVesselFragment extends BaseFragment implements DetailVesselMv
         showOrHideEmptyView();
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        detailVesselPresenter.detachView();
+    }
+
     private void createTabsLayout() {
         // currentVessel is still null here. The details adapter is filled later through
         // setNewData.

@@ -25,6 +25,7 @@ import timber.log.Timber;
 public class DetailVesselPresenter implements Presenter<DetailVesselMvpView> {
 
     private Subscription mSubscription;
+    private Subscription mErrorSubscription;
     private DetailVesselMvpView mMvpView;
     private final DetailVesselUseCase useCase;
 
@@ -45,6 +46,9 @@ public class DetailVesselPresenter implements Presenter<DetailVesselMvpView> {
         if (mSubscription != null) {
             mSubscription.unsubscribe();
         }
+        if (mErrorSubscription != null) {
+            mErrorSubscription.unsubscribe();
+        }
         // Requests that are still in flight keep running. Their results are dropped by the null
         // checks.
         mMvpView = null;
@@ -52,7 +56,7 @@ public class DetailVesselPresenter implements Presenter<DetailVesselMvpView> {
 
     @Override
     public void subscribeToErrorPublisher() {
-        mSubscription = useCase.getErrorObservable()
+        mErrorSubscription = useCase.getErrorObservable()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<String>() {

@@ -55,6 +55,8 @@ public class VesselStorIOSQLitePutResolver extends DefaultPutResolver<VesselDBMo
         contentValues.put("registration_number", vessel.getRegistrationNumber());
         contentValues.put("vessel_owner", vessel.getVesselOwner());
         contentValues.put("operator_display", vessel.getOperatorDisplay());
+        contentValues.put("vessel_registration_number_valid_until", vessel.getRegistrationNumberValidUntil());
+        contentValues.put("vessel_activity", vessel.getVesselActivity());
         return contentValues;
     }
 }

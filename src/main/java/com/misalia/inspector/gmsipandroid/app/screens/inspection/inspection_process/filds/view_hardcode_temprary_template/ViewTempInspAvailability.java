@@ -53,6 +53,7 @@ public class ViewTempInspAvailability extends BaseViewTempItem {
         this.layout = inflater.inflate(R.layout.view_item_temp_radio_btns_two, null);
         bindViews(layout);
         currentField = fieldInfo;
+        etRemarks.setText(currentField.getRemark());
         this.onCheckedChangeListener = onCheckedChangeListener;
         if (fieldInfo.getValue() != null) {
             // The stored value must be a decimal integer; anything else throws
@@ -97,6 +98,7 @@ public class ViewTempInspAvailability extends BaseViewTempItem {
             currentField.setValue("2");
         }
 
+        currentField.setRemark(etRemarks.getText().toString());
         return currentField;
     }
 

@@ -53,6 +53,7 @@ public class ViewTempInspCondition extends BaseViewTempItem {
         layout = inflater.inflate(R.layout.view_item_temp_mainability, null);
         bindViews(layout);
         currentField = field;
+        etRemarks.setText(currentField.getRemark());
         this.onCheckedChangeListener = onCheckedChangeListener;
 
         if (field.getValue() != null) {
@@ -98,7 +99,7 @@ public class ViewTempInspCondition extends BaseViewTempItem {
 
     @Override
     public BaseFieldDBModel getValue() {
-        // With nothing checked, the previous value is kept. Remarks text is never written back.
+        // With nothing checked, the previous value is kept. The remarks text goes into the remark.
         if (rbNo.isChecked()) {
             currentField.setValue("1");
         } else if (rbErrorFound.isChecked()) {
@@ -108,6 +109,7 @@ public class ViewTempInspCondition extends BaseViewTempItem {
         if (rbNA.isChecked()) {
             currentField.setValue("3");
         }
+        currentField.setRemark(etRemarks.getText().toString());
         return currentField;
     }
 

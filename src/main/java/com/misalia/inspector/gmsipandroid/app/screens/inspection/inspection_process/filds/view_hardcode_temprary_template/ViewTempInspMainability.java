@@ -53,6 +53,7 @@ public class ViewTempInspMainability extends BaseViewTempItem
         bindViews(layout);
 
         this.currentField = currentField;
+        etRemarks.setText(currentField.getRemark());
         this.onCheckedChangeListener = onCheckedChangeListener;
 
         // A null value leaves nothing checked. Any other value must be a decimal integer string,
@@ -116,6 +117,7 @@ public class ViewTempInspMainability extends BaseViewTempItem
             currentField.setValue("3");
         }
 
+        currentField.setRemark(etRemarks.getText().toString());
         return currentField;
     }
 

@@ -55,6 +55,7 @@ public class ViewTempInspOperativity extends BaseViewTempItem
         bindViews(layout);
 
         this.currentField = currentField;
+        etRemarks.setText(currentField.getRemark());
 
         operativityContent = currentField.getValue();
         this.onCheckedChangeListener = onCheckedChangeListener;
@@ -119,6 +120,7 @@ public class ViewTempInspOperativity extends BaseViewTempItem
             currentField.setValue("0");
         }
 
+        currentField.setRemark(etRemarks.getText().toString());
         return currentField;
     }
 

@@ -56,6 +56,7 @@ public class ViewTempInspOperativityWithQuantity extends BaseViewTempItem
         bindViews(layout);
 
         this.currentField = currentField;
+        etRemarks.setText(currentField.getRemark());
         // The shared radio layout is also used without a quantity, so the field is made visible
         // explicitly.
         etQuantity.setVisibility(View.VISIBLE);
@@ -125,6 +126,7 @@ public class ViewTempInspOperativityWithQuantity extends BaseViewTempItem
         // Quantity is saved on every call as the displayed text, even with no button checked. An
         // empty field stores "".
         currentField.setQuantity(etQuantity.getText().toString());
+        currentField.setRemark(etRemarks.getText().toString());
         return currentField;
 
     }

@@ -58,6 +58,7 @@ public class ViewTempInspRegulation extends BaseViewTempItem {
     bindViews(layout);
 
     this.currentField = currentField;
+    etRemarks.setText(currentField.getRemark());
     // The stored value must be a decimal integer string, for example "4" checks rbInfo. Anything
     // else makes parseInt throw, and the view is not built. A null value leaves the group as
     // inflated.
@@ -111,6 +112,7 @@ public class ViewTempInspRegulation extends BaseViewTempItem {
     } else if (rbInfo.isChecked()) {
         currentField.setValue("4");
     }
+    currentField.setRemark(etRemarks.getText().toString());
     return currentField;
   }
 

@@ -53,6 +53,7 @@ public class ViewTempInspRequiredOperativity extends BaseViewTempItem {
     // Binding comes first because setValue and setText below use the bound views.
     bindViews(layout);
     this.currentField = currentField;
+    etRemarks.setText(currentField.getRemark());
     this.onCheckedChangeListener = onCheckedChangeListener;
     // The stored value must parse as an integer, for example "2" checks rbYes. A non-numeric
     // string throws from the constructor. A null value leaves nothing checked by code.
@@ -97,6 +98,7 @@ public class ViewTempInspRequiredOperativity extends BaseViewTempItem {
     } else if (rbYes.isChecked()) {
       currentField.setValue("2");
     }
+    currentField.setRemark(etRemarks.getText().toString());
     return currentField;
   }
 

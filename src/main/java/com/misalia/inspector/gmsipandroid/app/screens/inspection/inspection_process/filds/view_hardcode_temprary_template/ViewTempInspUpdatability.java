@@ -53,6 +53,7 @@ public class ViewTempInspUpdatability extends BaseViewTempItem {
     // This must precede setValue and setText, which use the bound views.
     bindViews(layout);
     this.currentField = currentField;
+    etRemarks.setText(currentField.getRemark());
     this.onCheckedChangeListener = onCheckedChangeListener;
     // The stored value must parse as an integer, for example "1" checks rbNo. A non-numeric string
     // throws. A null value leaves the group as inflated.
@@ -100,6 +101,7 @@ public class ViewTempInspUpdatability extends BaseViewTempItem {
     } else if (rbYes.isChecked()) {
       currentField.setValue("2");
     }
+    currentField.setRemark(etRemarks.getText().toString());
     return currentField;
   }
 

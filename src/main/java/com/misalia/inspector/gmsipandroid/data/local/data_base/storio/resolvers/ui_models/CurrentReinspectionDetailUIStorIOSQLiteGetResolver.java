@@ -44,6 +44,9 @@ public class CurrentReinspectionDetailUIStorIOSQLiteGetResolver extends GetResol
                 .prepare()
                 .executeAsBlocking();
 
+        // Without either row there are no details to show, as when no row matches.
+        if (detailNewInspectionUiModel == null || remarks == null) return null;
+
         // The argument order must match the constructor's parameter order. Status, case number,
         // name, email and remark come from the additional info; every other value comes from the
         // vessel details.

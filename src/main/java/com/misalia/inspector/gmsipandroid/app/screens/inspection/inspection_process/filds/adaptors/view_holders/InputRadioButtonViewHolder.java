@@ -79,7 +79,7 @@ public class InputRadioButtonViewHolder extends BaseInspectionViewHolder {
             setValue(pikedRadioButton);
         }
 
-        // Every check change, including a clear, writes "0" as the operativity.
+        // Every check change, including a clear, writes the operativity from the button state.
         RxRadioGroup.checkedChanges(radioGroup)
                 .subscribe(radioButtonId -> {
                     onCheckChanged();
@@ -96,6 +96,7 @@ public class InputRadioButtonViewHolder extends BaseInspectionViewHolder {
         radioGroup.setEnabled(isEnable);
         etRemarks.setEnabled(isEnable);
         rbNa.setEnabled(isEnable);
+        editValueView.setEnabled(isEnable);
     }
 
     @Override
@@ -104,11 +105,13 @@ public class InputRadioButtonViewHolder extends BaseInspectionViewHolder {
     }
 
     public void setValue(int value) {
-        // Only code 0 is handled, and it clears the group. Any other code leaves the current check
-        // as it is.
+        // 0 clears the group and 3 checks n/a. Any other code leaves the current check as it is.
         switch (value) {
             case 0:
                 radioGroup.clearCheck();
+                break;
+            case 3:
+                radioGroup.check(rbNa.getId());
                 break;
         }
     }
@@ -116,7 +119,7 @@ public class InputRadioButtonViewHolder extends BaseInspectionViewHolder {
     private void onCheckChanged() {
         // Ignores changes that arrive before init has set a field.
         if (field == null) return;
-        field.setOperativity("0");
+        field.setOperativity(rbNa.isChecked() ? "3" : "0");
     }
 
     public void setListeners(OnEditTextChangeListener editTextChangeListener, View.OnClickListener onClickListener) {
