@@ -54,6 +54,7 @@ public class SignalRChatService extends BaseService {
     private volatile HubConnection mHubConnection;
     private Handler mHandler;
     private volatile HubProxy mHubProxy;
+    private boolean started;
     private final IBinder mBinder = new LocalBinder();
     String serverUrl = "https://chat-server.example/";
 
@@ -141,7 +142,7 @@ public class SignalRChatService extends BaseService {
         SignalRFuture<Void> signalRFuture = connection.start(transport);
         try {
             // Blocks until the connection starts. If start fails or is interrupted, the method
-            // returns with no hub handlers registered, so no server events reach the bus. A first
+            // returns with no hub handlers registered, and the next hub call starts again. A first
             // failed start still keeps the connection, so hub calls fail softly instead of on null.
             signalRFuture.get();
         } catch (InterruptedException | ExecutionException e) {
@@ -154,8 +155,20 @@ public class SignalRChatService extends BaseService {
         }
         mHubConnection = connection;
         mHubProxy = proxy;
+        started = true;
         observeAllData();
         configureHubMethods();
+    }
+
+    /**
+     * The hub proxy for a call; while no start has succeeded (the network was down), the
+     * connection is started again first.
+     */
+    private synchronized HubProxy hubProxy() {
+        if (!started) {
+            startSignalR();
+        }
+        return mHubProxy;
     }
 
     private void observeAllData(){
@@ -191,7 +204,7 @@ public class SignalRChatService extends BaseService {
         Observable.defer(() -> {
             List<ChatMessage> listAllChatMessages = new ArrayList<>();
                 try {
-                    ChatMessage[] messageAllChatMessages = mHubProxy
+                    ChatMessage[] messageAllChatMessages = hubProxy()
                             .invoke(ChatMessage[].class, "UserMessages", preferenceHelper.getUserId()).get();
                     // Arrays.asList gives a fixed-size list backed by the array; add and remove
                     // throw.
@@ -215,7 +228,7 @@ public class SignalRChatService extends BaseService {
         Observable.defer(() -> {
             List<ChatMessage> listAllChatMessages = Collections.emptyList();
             try {
-                ChatMessage[] messageAllChatMessages = mHubProxy
+                ChatMessage[] messageAllChatMessages = hubProxy()
                         .invoke(ChatMessage[].class, "UserMessages", preferenceHelper.getUserId()).get();
                 listAllChatMessages = Arrays.asList(messageAllChatMessages);
             } catch (InterruptedException | ExecutionException e) {
@@ -236,7 +249,7 @@ public class SignalRChatService extends BaseService {
         Observable.defer(() -> {
             List<ChatMessage> listOfThreadMessages = new ArrayList<>();
             try {
-                ChatMessage[] messageAllChatMessages = mHubProxy
+                ChatMessage[] messageAllChatMessages = hubProxy()
                         .invoke(ChatMessage[].class, "ThreadMessages", threadId).get();
                 listOfThreadMessages = Arrays.asList(messageAllChatMessages);
             } catch (InterruptedException | ExecutionException e) {
@@ -273,7 +286,7 @@ public class SignalRChatService extends BaseService {
             try {
                 // Arguments are sent as message, then threadId. On failure, null is emitted to
                 // getPsCreateNewMessage.
-                messageCreatedSent  = mHubProxy
+                messageCreatedSent  = hubProxy()
                         .invoke(ChatMessage.class,"NewMessage", message, threadId)
                         .onError(err -> Timber.i("SendNewMessage call error: " + err.getLocalizedMessage())).get();
             } catch (InterruptedException | ExecutionException e) {
@@ -295,7 +308,7 @@ public class SignalRChatService extends BaseService {
             try {
                 // A failure is logged through the SignalR callback, and reported as an empty
                 // list through onNext after the caught exception.
-                ChatUserModel[] chatusers  = mHubProxy
+                ChatUserModel[] chatusers  = hubProxy()
                         .invoke(ChatUserModel[].class,"GetUsers")
                         .onError(err -> Timber.i("GetUsers call error: " + err.getLocalizedMessage())).get();
                 chatUserModelList = Arrays.asList(chatusers);
@@ -317,7 +330,7 @@ public class SignalRChatService extends BaseService {
             // On failure, null is emitted to getPsCreateNewThread.
             ChatMessage threadCreated = null;
             try {
-                threadCreated = mHubProxy
+                threadCreated = hubProxy()
                         .invoke(ChatMessage.class,"InitiateThread", (Object) threadParameters)
                         .onError(error -> Timber.i("InitiateThread call error: " + error.getLocalizedMessage())).get();
             } catch (InterruptedException | ExecutionException e) {
@@ -341,7 +354,7 @@ public class SignalRChatService extends BaseService {
             // handlers. Errors are only logged, so the shared subject is not ended.
             TreadWasReadResponse response = new TreadWasReadResponse();
             try {
-                mHubProxy
+                hubProxy()
                         .invoke("MarkThreadAsRead", threadId, messageId)
                         .done(void1 -> {})
                         .onError(err -> Timber.i("MarkThreadAsRead call error: " + err.getLocalizedMessage())).get();
@@ -365,7 +378,7 @@ public class SignalRChatService extends BaseService {
             Integer unReadmessages = 0;
             List<Integer> listUnReadMessages = new ArrayList<>();
             try {
-                unReadmessages  = mHubProxy
+                unReadmessages  = hubProxy()
                         .invoke(Integer.class,"GetNumberOfUnreadMessages", preferenceHelper.getUserId())
                         .onError(err -> Timber.i("GetNumberOfUnreadMessages call error: " + err.getLocalizedMessage())).get();
             } catch (InterruptedException | ExecutionException e) {

@@ -20,12 +20,16 @@ import com.misalia.inspector.gmsipandroid.AppTestCase;
 import com.misalia.inspector.gmsipandroid.R;
 import com.misalia.inspector.gmsipandroid.app.screens.navigation.NavigationActivity;
 import com.misalia.inspector.gmsipandroid.app.screens.navigation.contacts.ContactsTest;
+import com.misalia.inspector.gmsipandroid.app.services.ChatConnectionManager;
 import com.misalia.standin.server.HostState;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
+import java.io.IOException;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -95,6 +99,39 @@ public class ChatTest extends AppTestCase {
         chat.pause().stop().destroy();
         openDrawer(activity);
         waitUntil("the count gone", () -> counter.getVisibility() == View.GONE);
+    }
+
+    /** The app comes back while the hub can't be reached: its new chat service's start fails; once the hub can be reached, a thread loads and hears new messages. */
+    @Test
+    public void aThreadLoadsOnceTheHubCanBeReachedAfterAFailedStart() throws IOException {
+        NavigationActivity activity = loginAsInspector();
+        ChatConnectionManager chats = AMPApp.getApp(context()).getComponent().chatConnectionManager();
+        chats.unbindService(activity); // the app's screen stops: its chat service ends
+        chat.onDestroy();
+        try (ServerSocket lost = new ServerSocket(0)) {
+            // no hub: each connection drops after a moment, as over a lost network (a refusal at once can
+            // come before signalr4j's start returns its future, which then never ends)
+            new Thread(() -> {
+                try {
+                    while (true) {
+                        Socket connection = lost.accept();
+                        Thread.sleep(300);
+                        connection.close();
+                    }
+                } catch (IOException | InterruptedException e) {
+                    // closed at the end of the try
+                }
+            }).start();
+            System.setProperty("amp.server", "http://127.0.0.1:" + lost.getLocalPort() + "/");
+            startChatService();
+        }
+        System.setProperty("amp.server", server.url());
+        chats.bindService(activity); // and starts again
+
+        RecyclerView list = openFirstThread(activity).get().findViewById(R.id.rvChat);
+        waitUntil("the thread's messages", () -> list.getAdapter().getItemCount() == 3);
+        server.postChatMessage(DISPATCHER_ID, "th-0001", "Received, thank you.");
+        waitUntil("the dispatcher's message", () -> list.getAdapter().getItemCount() == 4);
     }
 
     /** Taps the newest thread on the Contacts screen and starts the ChatActivity it asks for. */

@@ -11,6 +11,7 @@ import com.misalia.inspector.gmsipandroid.R;
 import com.misalia.inspector.gmsipandroid.app.screens.navigation.DrawerTestCase;
 import com.misalia.inspector.gmsipandroid.app.screens.vessel.reinspection_details.VesselReinspectionDetailsActivity;
 import com.misalia.inspector.gmsipandroid.data.model.ui_model.CurrentReinspectionUiModel;
+import com.pushtorefresh.storio2.sqlite.queries.DeleteQuery;
 
 import org.junit.Test;
 
@@ -47,6 +48,9 @@ public class ReinspectionsListTest extends DrawerTestCase {
         waitUntil("the list without rein-0004", () -> count(list) == 3 && position("rein-0004") < 0);
         assertFalse(serverGet("api/InspectorSchedule/CurrentReinspections").toString().contains("rein-0004"));
 
+        // rein-0001's vessel has no stored row (yet): the stored list still reads
+        storIO().delete().byQuery(DeleteQuery.builder().table("VesselDBModel").where("vessel_id = ?").whereArgs("v-1002").build())
+                .prepare().executeAsBlocking();
         setOnline(false);
         open(R.id.nav_reinspections);
         list = activity.findViewById(R.id.rvIncVessels);

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.widget.Button;
 import android.widget.TextView;
@@ -12,6 +13,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.firebase.firestore.FirebaseFirestore;
@@ -77,7 +79,10 @@ public class SettingsScreenTest extends DrawerTestCase {
         clear.findViewById(R.id.cb_amp_today).performClick();
         clear.findViewById(R.id.cb_inspection_cache).performClick();
         clear.findViewById(R.id.btnOk).performClick();
+        // the user switches away before the clean-up ends
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(activity, new Bundle());
         waitUntil("the cache cleared", () -> "Successful".equals(ShadowToast.getTextOfLatestToast()));
+        waitUntil("the dialog closed", () -> activity.getSupportFragmentManager().findFragmentByTag("dialog") == null);
         assertTrue(inspections.getDBLocalCurrentInspections().toBlocking().first().isEmpty());
         assertTrue(amp.getAmpTodayFilesAsBlocking().isEmpty());
         assertTrue(document.getPath().startsWith(context().getFilesDir().getPath()) && !document.exists());

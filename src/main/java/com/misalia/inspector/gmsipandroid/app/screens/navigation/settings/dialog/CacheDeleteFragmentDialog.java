@@ -56,7 +56,7 @@ public class CacheDeleteFragmentDialog extends BaseDialogFragment implements Cac
     @Override
     public void onCacheDeleted() {
         if (getActivity() instanceof BaseActivity) ((BaseActivity) getActivity()).showToast(R.string.successful);
-        dismiss();
+        dismissAllowingStateLoss();
     }
 
     @Override

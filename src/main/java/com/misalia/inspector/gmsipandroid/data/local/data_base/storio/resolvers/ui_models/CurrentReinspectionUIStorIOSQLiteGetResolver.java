@@ -19,8 +19,8 @@ public class CurrentReinspectionUIStorIOSQLiteGetResolver extends GetResolver<Cu
     @SuppressWarnings("ConstantConditions")
     @Override
     public CurrentReinspectionUiModel mapFromCursor(StorIOSQLite storIOSQLite, Cursor cursor) {
-        // A matching vessel row is required. Its result is dereferenced below without a null
-        // check, so an unknown vessel_id throws NullPointerException.
+        // A StorIO object get returns null when no row matches; vessel name and state are then
+        // null.
         VesselDBModel vesselDBModel = storIOSQLite
                 .get()
                 .object(VesselDBModel.class)
@@ -32,12 +32,12 @@ public class CurrentReinspectionUIStorIOSQLiteGetResolver extends GetResolver<Cu
         return new CurrentReinspectionUiModel(cursor.getString(cursor.getColumnIndexOrThrow("inspection_id")),
                 cursor.getString(cursor.getColumnIndexOrThrow("inspection_id")),
                 cursor.getString(cursor.getColumnIndexOrThrow("vessel_id")),
-                vesselDBModel.getName(),
+                vesselDBModel != null ? vesselDBModel.getName() : null,
                 cursor.getString(cursor.getColumnIndexOrThrow("inspection_port")),
                 cursor.getString(cursor.getColumnIndexOrThrow("inspection_creation_date")),
                 cursor.getString(cursor.getColumnIndexOrThrow("inspection_date")),
                 cursor.getInt(cursor.getColumnIndexOrThrow("inspection_status")),
-                vesselDBModel.getState()
+                vesselDBModel != null ? vesselDBModel.getState() : null
         );
     }
 

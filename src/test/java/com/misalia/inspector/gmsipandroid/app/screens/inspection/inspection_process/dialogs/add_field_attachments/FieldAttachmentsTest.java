@@ -4,8 +4,16 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Environment;
+import android.os.ParcelFileDescriptor;
+import android.provider.OpenableColumns;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -27,6 +35,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -111,5 +122,43 @@ public class FieldAttachmentsTest extends InspectionHost {
         assertEquals(a.getString(R.string.pick_image_or_video_file), ShadowToast.getTextOfLatestToast());
         layout(a);
         assertEquals(0, ((RecyclerView) view.findViewById(R.id.rvAttachmentFiles)).getAdapter().getItemCount());
+
+        // another app's photo, whose name climbs out of folders: the copy stays in the AMP folder
+        Robolectric.setupContentProvider(OtherApp.class, "other.app");
+        click(view.findViewById(R.id.btnAddAttachment));
+        chooser = shadowOf(a).getNextStartedActivityForResult().intent;
+        shadowOf(a).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://other.app/photo")));
+        assertTrue(new File(doc.getParentFile(), "harbour.png").exists());
+        layout(a);
+        assertEquals(1, ((RecyclerView) view.findViewById(R.id.rvAttachmentFiles)).getAdapter().getItemCount());
+    }
+
+    /** Another app's photo provider: it names its photo with parent folders. */
+    public static class OtherApp extends ContentProvider {
+        public boolean onCreate() { return true; }
+
+        public Cursor query(Uri u, String[] p, String s, String[] a, String o) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{OpenableColumns.DISPLAY_NAME});
+            cursor.addRow(new Object[]{"../../harbour.png"});
+            return cursor;
+        }
+
+        public ParcelFileDescriptor openFile(Uri u, String mode) throws FileNotFoundException {
+            File photo = new File(getContext().getCacheDir(), "harbour.png");
+            try (FileOutputStream out = new FileOutputStream(photo)) {
+                Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            } catch (IOException e) {
+                throw new FileNotFoundException(e.toString());
+            }
+            return ParcelFileDescriptor.open(photo, ParcelFileDescriptor.MODE_READ_ONLY);
+        }
+
+        public String getType(Uri u) { return "image/png"; }
+
+        public Uri insert(Uri u, ContentValues v) { return null; }
+
+        public int delete(Uri u, String s, String[] a) { return 0; }
+
+        public int update(Uri u, ContentValues v, String s, String[] a) { return 0; }
     }
 }
