@@ -54,7 +54,7 @@ public class SignalRChatService extends BaseService {
     private volatile HubConnection mHubConnection;
     private Handler mHandler;
     private volatile HubProxy mHubProxy;
-    private boolean started;
+    private boolean mStarted;
     private final IBinder mBinder = new LocalBinder();
     String serverUrl = "https://chat-server.example/";
 
@@ -142,8 +142,9 @@ public class SignalRChatService extends BaseService {
         SignalRFuture<Void> signalRFuture = connection.start(transport);
         try {
             // Blocks until the connection starts. If start fails or is interrupted, the method
-            // returns with no hub handlers registered, and the next hub call starts again. A first
-            // failed start still keeps the connection, so hub calls fail softly instead of on null.
+            // returns with no hub handlers registered; while no start has succeeded, the next hub
+            // call starts again. A first failed start still keeps the connection, so hub calls fail
+            // softly instead of on null.
             signalRFuture.get();
         } catch (InterruptedException | ExecutionException e) {
             Timber.i(e.toString());
@@ -155,7 +156,7 @@ public class SignalRChatService extends BaseService {
         }
         mHubConnection = connection;
         mHubProxy = proxy;
-        started = true;
+        mStarted = true;
         observeAllData();
         configureHubMethods();
     }
@@ -165,7 +166,7 @@ public class SignalRChatService extends BaseService {
      * connection is started again first.
      */
     private synchronized HubProxy hubProxy() {
-        if (!started) {
+        if (!mStarted) {
             startSignalR();
         }
         return mHubProxy;

@@ -101,7 +101,7 @@ public class ChatTest extends AppTestCase {
         waitUntil("the count gone", () -> counter.getVisibility() == View.GONE);
     }
 
-    /** The app comes back while the hub can't be reached: its new chat service's start fails; once the hub can be reached, a thread loads and hears new messages. */
+    /** The chat service starts while the hub can't be reached; once it can, a thread loads and hears new messages. */
     @Test
     public void aThreadLoadsOnceTheHubCanBeReachedAfterAFailedStart() throws IOException {
         NavigationActivity activity = loginAsInspector();

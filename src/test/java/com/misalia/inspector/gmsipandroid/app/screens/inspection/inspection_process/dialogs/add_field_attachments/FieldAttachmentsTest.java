@@ -102,7 +102,7 @@ public class FieldAttachmentsTest extends InspectionHost {
         assertNotNull(((ImageView) viewer.findViewById(R.id.photo_view)).getDrawable());
     }
 
-    /** A cancelled camera adds nothing; a picked document that is not a photo or video is refused with the code's message. */
+    /** A cancelled camera adds nothing; a picked document that is not a photo or video is refused with the code's message; a picked photo is copied into the AMP folder. */
     @Test
     public void onlyPhotosAndVideosAreTaken() throws Exception {
         InspectionActivity a = openInspection("Blue Horizon");
