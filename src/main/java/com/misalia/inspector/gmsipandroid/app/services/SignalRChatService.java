@@ -74,13 +74,13 @@ public class SignalRChatService extends BaseService {
     TimerTask timerTask = new TimerTask() {
         @Override
         public void run() {
-            // Reconnect with a refreshed token; the old connection stops after the new one is set.
+            // Reconnect with a refreshed token; the old connection stops once a new one is set.
             HubConnection oldConnection = mHubConnection;
             // startSignalR builds its query from preferenceHelper at call time, so it follows
             // refreshTokenCall.
             Api.Factory.refreshTokenCall();
             startSignalR();
-            if(oldConnection != null){
+            if(oldConnection != null && oldConnection != mHubConnection){
                 oldConnection.stop();
             }
         }

@@ -23,12 +23,8 @@ public class ItemTouchHelperExtension {
     private RecyclerView.ViewHolder opened;
     private float openedOffset;
 
-    // state of the row being dragged or settling after release
+    // offset of the row being dragged
     private float lastOffset;
-    private boolean settling;
-    private float releaseDx;
-    private float releaseOffset;
-    private float targetOffset;
     // settle state (releaseDx, releaseOffset, targetOffset) of each row settling after release
     private final Map<RecyclerView.ViewHolder, float[]> settlingRows = new HashMap<>();
 
@@ -104,7 +100,6 @@ public class ItemTouchHelperExtension {
         public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
             if (viewHolder != null && actionState == ItemTouchHelper.ACTION_STATE_SWIPE) {
                 if (opened != null && opened != viewHolder) closeOpened();
-                settling = false;
                 settlingRows.remove(viewHolder);
             }
             super.onSelectedChanged(viewHolder, actionState);
@@ -121,23 +116,14 @@ public class ItemTouchHelperExtension {
                         ? Math.max(Math.min(openedOffset, 0f), Math.min(Math.max(openedOffset, 0f), openedOffset + dX))
                         : Math.max(-width, Math.min(width, dX));
                 lastOffset = offset;
-                settling = false;
                 settlingRows.remove(viewHolder);
             } else {
                 float[] settle = settlingRows.get(viewHolder);
-                settling = settle != null;
-                if (settling) {
-                    releaseDx = settle[0];
-                    releaseOffset = settle[1];
-                    targetOffset = settle[2];
-                }
-                if (!settling) {
+                if (settle == null) {
                     // first frame after release: decide whether the row stays open
-                    settling = true;
-                    releaseDx = dX;
-                    releaseOffset = lastOffset;
-                    targetOffset = Math.abs(lastOffset) > width / 2 ? Math.signum(lastOffset) * width : 0f;
-                    settlingRows.put(viewHolder, new float[]{releaseDx, releaseOffset, targetOffset});
+                    float targetOffset = Math.abs(lastOffset) > width / 2 ? Math.signum(lastOffset) * width : 0f;
+                    settle = new float[]{dX, lastOffset, targetOffset};
+                    settlingRows.put(viewHolder, settle);
                     if (targetOffset != 0f) {
                         opened = viewHolder;
                         openedOffset = targetOffset;
@@ -148,6 +134,7 @@ public class ItemTouchHelperExtension {
                 }
                 // ItemTouchHelper animates dX from releaseDx to 0; follow it from the release
                 // position to the target
+                float releaseDx = settle[0], releaseOffset = settle[1], targetOffset = settle[2];
                 offset = releaseDx == 0f ? targetOffset
                         : targetOffset + (releaseOffset - targetOffset) * (dX / releaseDx);
             }
@@ -157,7 +144,6 @@ public class ItemTouchHelperExtension {
         @Override
         public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
             super.clearView(recyclerView, viewHolder);
-            settling = false;
             settlingRows.remove(viewHolder);
             callback.onChildDraw(null, recyclerView, viewHolder, viewHolder == opened ? openedOffset : 0f,
                     0f, ItemTouchHelper.ACTION_STATE_SWIPE, false);

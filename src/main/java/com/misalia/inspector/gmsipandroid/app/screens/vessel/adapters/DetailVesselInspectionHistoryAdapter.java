@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 
 import com.misalia.inspector.gmsipandroid.R;
 import com.misalia.inspector.gmsipandroid.app.utils.DateConverterManager;
+import com.misalia.inspector.gmsipandroid.app.utils.ErrorUtils;
 import com.misalia.inspector.gmsipandroid.data.local.PreferencesHelper;
 import com.misalia.inspector.gmsipandroid.data.model.db_model.InspectionHistoryDBModel;
 
@@ -81,7 +82,7 @@ public class DetailVesselInspectionHistoryAdapter extends RecyclerView.Adapter<R
 
             String strInspStatus = currentInspectionHistory.getVesselState();
             int inspStatusIndex = TextUtils.isEmpty(strInspStatus) ? -1 : Integer.parseInt(strInspStatus);
-            if(inspStatusIndex >= 0 && inspStatusIndex < vesselStatusList.size()) {
+            if(ErrorUtils.isIndexInBounds(inspStatusIndex, vesselStatusList)) {
                 // The state string must parse as a decimal index inside vesselStatusList. For
                 // example, "2" shows the third entry of vessel_state.
                 String inspStatus = mContext.getText(R.string.item_status) + " " +  vesselStatusList.get(inspStatusIndex);

@@ -250,18 +250,10 @@ public class DetailReinspectionVesselFragment extends BaseFragment
     }
 
     @Override
-    public void onStart() {
-        super.onStart();
-        // The guard avoids registering twice, which EventBus rejects with an exception. Since
-        // unregistering happens in onPause, events posted while paused are not received.
-        if (!EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().register(this);
-        }
-    }
-
-    @Override
     public void onResume() {
         super.onResume();
+        // The guard avoids registering twice, which EventBus rejects with an exception. Since
+        // unregistering happens in onPause, events posted while paused are not received.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }

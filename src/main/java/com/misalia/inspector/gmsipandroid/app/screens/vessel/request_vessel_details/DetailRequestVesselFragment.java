@@ -433,17 +433,17 @@ public class DetailRequestVesselFragment extends BaseFragment implements DetailR
     }
 
     /**
-     * With no connection error, status 4 starts the request, and status 1 opens the approve dialog
-     * using the loaded request's date range. Any other status does nothing. The approve path
-     * requires detailRequest to be loaded.
+     * With no connection error and the request loaded, status 4 starts the request, and status 1
+     * opens the approve dialog using the loaded request's date range. Any other status does
+     * nothing.
      */
     @OnClick(R.id.fabNext)
     void proceedInspection() {
         fabMenu.close(false);
-        if (!IS_NO_INTERNET_BLOCKER) {
-            if (requestStatus == 4 && detailRequest != null) {
+        if (!IS_NO_INTERNET_BLOCKER && detailRequest != null) {
+            if (requestStatus == 4) {
                 presenter.startRequest(requestId);
-            } else if (requestStatus == 1 && detailRequest != null) {
+            } else if (requestStatus == 1) {
                     ApproveRequestFragmentDialog approveRequestFragmentDialog = ApproveRequestFragmentDialog
                             .newInstance(detailRequest.getFromDate(), detailRequest.getToDate());
                     approveRequestFragmentDialog

@@ -4,8 +4,6 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
@@ -134,16 +132,14 @@ public class FieldAttachmentsTest extends InspectionHost {
     }
 
     /** Another app's photo provider: it names its photo with parent folders. */
-    public static class OtherApp extends ContentProvider {
-        public boolean onCreate() { return true; }
-
-        public Cursor query(Uri u, String[] p, String s, String[] a, String o) {
+    public static class OtherApp extends PhoneMediaStore {
+        @Override public Cursor query(Uri u, String[] p, String s, String[] a, String o) {
             MatrixCursor cursor = new MatrixCursor(new String[]{OpenableColumns.DISPLAY_NAME});
             cursor.addRow(new Object[]{"../../harbour.png"});
             return cursor;
         }
 
-        public ParcelFileDescriptor openFile(Uri u, String mode) throws FileNotFoundException {
+        @Override public ParcelFileDescriptor openFile(Uri u, String mode) throws FileNotFoundException {
             File photo = new File(getContext().getCacheDir(), "harbour.png");
             try (FileOutputStream out = new FileOutputStream(photo)) {
                 Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -153,12 +149,6 @@ public class FieldAttachmentsTest extends InspectionHost {
             return ParcelFileDescriptor.open(photo, ParcelFileDescriptor.MODE_READ_ONLY);
         }
 
-        public String getType(Uri u) { return "image/png"; }
-
-        public Uri insert(Uri u, ContentValues v) { return null; }
-
-        public int delete(Uri u, String s, String[] a) { return 0; }
-
-        public int update(Uri u, ContentValues v, String s, String[] a) { return 0; }
+        @Override public String getType(Uri u) { return "image/png"; }
     }
 }
